@@ -1,0 +1,21 @@
+package com.lk.qf.pay.callback;
+
+/**
+ * 下载工作密钥回调
+ * 
+ */
+public interface LoadWorkKeyListener {
+	/**
+	 * 下载工作密钥成功
+	 */
+	void onSuccess();
+
+	/**
+	 * 下载工作密钥失败
+	 *@param errorCode
+	 *            错误码
+	 *@param e
+	 *            错误信息
+	 */
+	void onError(int errorCode, String e);
+}

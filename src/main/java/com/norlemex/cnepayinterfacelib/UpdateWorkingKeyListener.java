@@ -1,0 +1,10 @@
+package com.norlemex.cnepayinterfacelib;
+
+/**
+ * Result of updateWorkingKey.
+ */
+public interface UpdateWorkingKeyListener {
+    public void onSuccess();
+
+    public void onError(int nErrCode, String msg);
+}

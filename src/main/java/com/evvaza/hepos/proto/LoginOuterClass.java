@@ -1316,7 +1316,7 @@ public final class LoginOuterClass {
 				return null;
 			}
 		};
-		String[] descriptorData = {"\n\013Login.proto\022\031com.evvaza.hepos.proto\"\214\001\n\005Login\022\020\n\busername\030\001 \001(\t\022\020\n\bpassword\030\002 \001(\t\022\016\n\006client\030\003 \001(\t\022\013\n\003key\030\004 \001(\t\022\016\n\006userid\030\005 \001(\t\022\017\n\007push_id\030\006 \001(\t\022\017\n\007chat_id\030\007 \001(\t\022\020\n\bchat_pwd\030\b \001(\tb\006proto3"};
+		String[] descriptorData = {"\n\013Login.proto\022\026com.evvaza.hepos.proto\"\214\001\n\005Login\022\020\n\busername\030\001 \001(\t\022\020\n\bpassword\030\002 \001(\t\022\016\n\006client\030\003 \001(\t\022\013\n\003key\030\004 \001(\t\022\016\n\006userid\030\005 \001(\t\022\017\n\007push_id\030\006 \001(\t\022\017\n\007chat_id\030\007 \001(\t\022\020\n\bchat_pwd\030\b \001(\tb\006proto3"};
 
 		// The file has no dependencies, hence the empty dependency array.
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);

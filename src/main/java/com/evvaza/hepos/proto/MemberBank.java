@@ -2921,14 +2921,14 @@ public final class MemberBank {
         // constructors, the *_FIELD_NUMBER constants and the accessor name arrays below. Changing
         // one without the others breaks parsing or reflection.
         String[] descriptorData = {
-                "\n\020MemberBank.proto\022\031com.evvaza.hepos" +
+                "\n\020MemberBank.proto\022\026com.evvaza.hepos" +
                         ".proto\"\225\001\n\004bank\022\021\n\tuser_name\030\001 \001(\t\022\021\n\tba" +
                         "nk_card\030\002 \001(\t\022\r\n\005phone\030\003 \001(\t\022\017\n\007captcha" +
                         "\030\004 \001(\t\022\017\n\007card_id\030\005 \001(\t\022\021\n\tbank_name\030\006 " +
                         "\001(\t\022\021\n\tbank_type\030\007 \001(\t\022\020\n\010bank_img\030\010 \001(\t" +
-                        "\"\223\001\n\010get_bank\022.\n\005array\030\001 \003(\0132\037.com.wanc" +
-                        "huang.hepos.proto.bank\022>\n\010des_list\030\002 \003(\013" +
-                        "2,.com.evvaza.hepos.proto.get_bank.D" +
+                        "\"\215\001\n\010get_bank\022+\n\005array\030\001 \003(\0132\034.com.evva" +
+                        "za.hepos.proto.bank\022;\n\010des_list\030\002 \003(\013" +
+                        "2).com.evvaza.hepos.proto.get_bank.D" +
                         "escribe\032\027\n\010Describe\022\013\n\003des\030\001 \001(\tb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -1,0 +1,7 @@
+package com.lk.qf.pay.standard;
+
+/**
+ * Magnetic card data delivered to GetCardInfoListener.
+ */
+public class CardInfo {
+}

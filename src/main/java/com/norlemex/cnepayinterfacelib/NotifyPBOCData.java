@@ -1,0 +1,7 @@
+package com.norlemex.cnepayinterfacelib;
+
+/**
+ * Result of the card's processing of the host response, handed to OnLineICProcessListener.
+ */
+public class NotifyPBOCData {
+}

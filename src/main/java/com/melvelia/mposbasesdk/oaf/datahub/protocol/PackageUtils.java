@@ -159,7 +159,7 @@ public class PackageUtils {
     public byte[] extractRespondcode(byte[] pack) {
         byte[] ret = new byte[2];
         ret[0] = 0x30;
-        ret[0] = 0x36;
+        ret[1] = 0x36;
         // Frames shorter than 10 bytes cannot hold a code at offset 8, so the default code is
         // returned.
         if (pack == null || pack.length < 0x0a) {

@@ -133,7 +133,7 @@ public abstract class BaseCommandCell implements CommandCellInterface {
 
     protected Hashtable<String, BERTLV> mapRespData;
 
-    public abstract void processResponseData();
+    protected abstract void processResponseData();
 
     @Override
     public void processOnError(int errReason, String sMsg) {

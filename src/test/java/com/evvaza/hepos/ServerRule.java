@@ -1,0 +1,56 @@
+package com.evvaza.hepos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evvaza.hepos.app.App;
+import com.evvaza.stubserver.StubServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the stand-in server, points the address the code names at it, and sets the service host
+ * as StartActivity does first; await() runs the main looper until an asynchronous reply is in.
+ */
+public class ServerRule extends ExternalResource {
+    public static final String CODE_HOST = "https://service.example/";
+    public StubServer server;
+
+    @Override
+    protected void before() throws IOException {
+        server = new StubServer().start();
+        // By name, so that the host the server answers at start (its own address) can be told apart.
+        System.setProperty(App.HOSTS_PROPERTY, CODE_HOST + "=" + server.url().replace("127.0.0.1", "localhost"));
+        ((App) RuntimeEnvironment.getApplication()).setServiceHost(CODE_HOST);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(App.HOSTS_PROPERTY);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply within 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

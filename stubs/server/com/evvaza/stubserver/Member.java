@@ -1,0 +1,37 @@
+// Stand-in server (see StubServer): a merchant account as the seed file and the state hold it.
+package com.evvaza.stubserver;
+
+import com.evvaza.hepos.proto.MemberOuterClass;
+
+public class Member {
+    public String member_id;
+    public String phone;
+    public String password;
+    public String member_name = "";
+    public String member_avatar = "";
+    public String chat_id = "";
+    public String chat_pwd = "";
+    /** "2" once the merchant is approved. */
+    public String merchant_status = "0";
+    public String merchant_abbr = "";
+    public String merchant_id = "";
+    public String id_card = "";
+    public String merchant_full = "";
+    public String merchant_level = "1";
+    public String merchant_type = "1";
+    /** Serial number of the card reader bound to this merchant. */
+    public String sn = "";
+
+    public String pushId() {
+        return "push_" + member_id;
+    }
+
+    public MemberOuterClass.Member toProto() {
+        return MemberOuterClass.Member.newBuilder()
+                .setMemberId(member_id).setMemberName(member_name).setMemberMobile(phone)
+                .setMemberAvatar(member_avatar).setChatId(chat_id).setChatPwd(chat_pwd)
+                .setMerchantStatus(merchant_status).setMerchantAbbr(merchant_abbr)
+                .setMerchantId(merchant_id).setIdCard(id_card).setMerchantFull(merchant_full)
+                .setMerchantLevel(merchant_level).setMerchantType(merchant_type).build();
+    }
+}

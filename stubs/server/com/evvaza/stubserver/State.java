@@ -1,0 +1,98 @@
+// Stand-in server (see StubServer): everything the server knows, in memory, seeded from seed.json.
+package com.evvaza.stubserver;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class State {
+    static final String FILES = "/files/";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public final List<Member> members = new ArrayList<>();
+    /** Serial numbers of the card readers the product knows. */
+    public final List<String> devices = new ArrayList<>();
+    /** When set, the site is closed and get_site_domain answers this message as an error. */
+    public String siteClosed;
+    /** Session key to member; a member's new login replaces the old key. */
+    final Map<String, Member> sessions = new HashMap<>();
+    /** One-use form token to the action it was issued for. */
+    final Map<String, String> formTokens = new HashMap<>();
+    /** "phone/type" to the last SMS code sent. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** Stored files by name, served under /files/. */
+    final Map<String, byte[]> files = new HashMap<>();
+
+    static State seeded() {
+        try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, State.class);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("seed.json", e);
+        }
+    }
+
+    public Member memberByPhone(String phone) {
+        for (Member member : members) {
+            if (member.phone.equals(phone)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a session for the member, ending any earlier one, and returns its key. */
+    public String openSession(Member member) {
+        sessions.values().removeIf(m -> m == member);
+        String key = token(16);
+        sessions.put(key, member);
+        return key;
+    }
+
+    public String issueFormToken(String action) {
+        String token = token(8);
+        formTokens.put(token, action);
+        return token;
+    }
+
+    /** Sends (logs) a new six-digit code for the phone and purpose. */
+    public String sendSmsCode(String phone, String type) {
+        String code = String.valueOf(100000 + RANDOM.nextInt(900000));
+        smsCodes.put(phone + "/" + type, code);
+        StubServer.log("SMS code for " + phone + " (type " + type + "): " + code);
+        return code;
+    }
+
+    /** True once for the code last sent; the code is then used up. */
+    public boolean useSmsCode(String phone, String type, String code) {
+        String key = phone + "/" + type;
+        if (code == null || !code.equals(smsCodes.get(key))) {
+            return false;
+        }
+        smsCodes.remove(key);
+        return true;
+    }
+
+    public boolean deviceBound(String sn) {
+        for (Member member : members) {
+            if (sn.equals(member.sn)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String token(int bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (int i = 0; i < bytes; i++) {
+            hex.append(String.format("%02x", RANDOM.nextInt(256)));
+        }
+        return hex.toString();
+    }
+}

@@ -69,6 +69,11 @@ public class State {
         return code;
     }
 
+    /** The code last sent to the phone for the purpose (as its log line shows), or null. */
+    public String smsCode(String phone, String type) {
+        return smsCodes.get(phone + "/" + type);
+    }
+
     /** True once for the code last sent; the code is then used up. */
     public boolean useSmsCode(String phone, String type, String code) {
         String key = phone + "/" + type;

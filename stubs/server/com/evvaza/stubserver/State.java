@@ -19,6 +19,8 @@ public class State {
     public final List<Member> members = new ArrayList<>();
     /** Serial numbers of the card readers the product knows. */
     public final List<String> devices = new ArrayList<>();
+    /** The card-payment SDK's merchants (MposlibApi). */
+    public final List<MposMerchant> mposMerchants = new ArrayList<>();
     /** When set, the site is closed and get_site_domain answers this message as an error. */
     public String siteClosed;
     /** Session key to member; a member's new login replaces the old key. */

@@ -28,7 +28,8 @@ public class StubServer {
             new IndexApi(),
             new LoginApi(),
             new ConnectApi(),
-            new MemberApi());
+            new MemberApi(),
+            new MposlibApi());
 
     /** Answers one request of the app's protocol. */
     public interface Endpoint {

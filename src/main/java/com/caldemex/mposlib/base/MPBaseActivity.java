@@ -30,7 +30,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class MPBaseActivity extends FragmentActivity implements BlueDeviceConnectCallback {
+public abstract class MPBaseActivity extends FragmentActivity implements BlueDeviceConnectCallback,
+        ActivityContext {
     /**
      * 屏幕方向
      */
@@ -90,25 +91,25 @@ public abstract class MPBaseActivity extends FragmentActivity implements BlueDev
      *
      * @return ID
      */
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     /**
      * 初始化各种view组建
      */
-    public abstract void initViews();
+    protected abstract void initViews();
 
     /**
      * 开始加载数据
      */
-    public abstract void initData();
+    protected abstract void initData();
 
     /**
      * 初始化各种事件监听器
      */
-    public abstract void initListeners();
+    protected abstract void initListeners();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // On Android 8.0, when the fix applies, orientation is fixed first and
         // setRequestedOrientation below does nothing.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O  && SystemUtil.needsOrientationFix(this)) {
@@ -267,7 +268,7 @@ public abstract class MPBaseActivity extends FragmentActivity implements BlueDev
      * 回收Activity
      */
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         ActivityStack.remove(this);
         created = false;
@@ -422,11 +423,6 @@ public abstract class MPBaseActivity extends FragmentActivity implements BlueDev
         // Queued tasks run only after super.onResume, once the Activity is in the foreground, and
         // the queue is emptied afterwards.
         runPendingTasks();
-    }
-
-    @Override
-    public final boolean isResumed() {
-        return resumed;
     }
 
     @Override

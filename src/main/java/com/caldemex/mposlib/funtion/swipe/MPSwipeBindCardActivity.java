@@ -16,7 +16,7 @@ import com.caldemex.mposlib.R;
 import com.caldemex.mposlib.api.ApiResultNotifier;
 import com.caldemex.mposlib.api.MPApiErrorEnum;
 import com.caldemex.mposlib.api.MPExpandFailResultModel;
-import com.caldemex.mposlib.app.AppContextHolder;
+import com.caldemex.mposlib.common.AppContextHolder;
 import com.caldemex.mposlib.base.MPBaseActivity;
 import com.caldemex.mposlib.funtion.common.MPPayAgreementActivity;
 import com.caldemex.mposlib.info.LocationInfo;
@@ -32,14 +32,14 @@ import com.caldemex.mposlib.netservice.response.MPPayModel;
 import com.caldemex.mposlib.pos.common.model.MPCardInfoModel;
 import com.caldemex.mposlib.pos.common.model.MPOrderModel;
 import com.caldemex.mposlib.pos.common.model.enumm.MPSwingCardType;
-import com.caldemex.mposlib.stack.ActivityStack;
+import com.caldemex.mposlib.manager.ActivityStack;
 import com.caldemex.mposlib.util.CommonUtil;
 import com.caldemex.mposlib.util.JsonUtil;
 import com.caldemex.mposlib.util.PayCacheUtil;
 import com.caldemex.mposlib.util.PreferencesUtil;
 import com.caldemex.mposlib.util.StringCodec;
 import com.caldemex.mposlib.view.DialogUtil;
-import com.caldemex.mposlib.view.ToastUtil;
+import com.caldemex.mposlib.view.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -140,22 +140,22 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                 // The checks run in a fixed order, and only the first missing item is reported.
                 // The agreement box has to be ticked before any field is validated.
                 if (!agreementChoice.isSelected()) {
-                    ToastUtil.show("请同意协议");
+                    ToastUtils.show("请同意协议");
                     isRightInput = false;
                 } else if (TextUtils.isEmpty(cardNoEdit.getText())) {
-                    ToastUtil.show("请填写银行卡号");
+                    ToastUtils.show("请填写银行卡号");
                     isRightInput = false;
                 } else if (TextUtils.isEmpty(nameEdit.getText())) {
-                    ToastUtil.show("请填写姓名");
+                    ToastUtils.show("请填写姓名");
                     isRightInput = false;
                 } else if (TextUtils.isEmpty(idCardEdit.getText())) {
-                    ToastUtil.show("请填写身份证");
+                    ToastUtils.show("请填写身份证");
                     isRightInput = false;
                 } else if (TextUtils.isEmpty(phoneEdit.getText())) {
-                    ToastUtil.show("请填写预留手机号");
+                    ToastUtils.show("请填写预留手机号");
                     isRightInput = false;
                 } else if (TextUtils.isEmpty(authCodeEdit.getText())) {
-                    ToastUtil.show("请填写验证码");
+                    ToastUtils.show("请填写验证码");
                     isRightInput = false;
                 }
                 if (isRightInput) {
@@ -174,7 +174,7 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                         @Override
                         public void onSuccess(Object successResult) {
                             hideLoading();
-                            ToastUtil.show("绑卡成功");
+                            ToastUtils.show("绑卡成功");
                             submitPay(true);
                         }
 
@@ -194,10 +194,10 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
 
                 // Sending a code needs only the card number and the phone number.
                 if (TextUtils.isEmpty(cardNoEdit.getText())) {
-                    ToastUtil.show("请填写银行卡号");
+                    ToastUtils.show("请填写银行卡号");
                     isRightCodeInput = false;
                 } else if (TextUtils.isEmpty(phoneEdit.getText())) {
-                    ToastUtil.show("请填写预留手机号");
+                    ToastUtils.show("请填写预留手机号");
                     isRightCodeInput = false;
                 }
 
@@ -235,7 +235,7 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                         @Override
                         public void onSuccess(Object successResult) {
                             hideLoading();
-                            ToastUtil.show("短信验证码已发送，注意查收");
+                            ToastUtils.show("短信验证码已发送，注意查收");
                         }
 
                         @Override

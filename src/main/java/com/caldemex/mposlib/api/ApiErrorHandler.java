@@ -1,0 +1,28 @@
+package com.caldemex.mposlib.api;
+
+import android.text.TextUtils;
+
+/**
+ * Hands the SDK's errors to the caller's callback.
+ */
+public enum ApiErrorHandler {
+    INSTANCE;
+
+    private MPIConsumeCallback callback;
+
+    /** The caller's callback, set when it starts the SDK. */
+    public void setCallback(MPIConsumeCallback callback) {
+        this.callback = callback;
+    }
+
+    public void handle(MPApiErrorEnum error) {
+        handle(error, null);
+    }
+
+    /** Reports the error with the given message, or the error's own one when there is none. */
+    public void handle(MPApiErrorEnum error, String message) {
+        if (callback != null) {
+            callback.onFailure(new MPApiError(error.getCode(), TextUtils.isEmpty(message) ? error.getDesc() : message));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.caldemex.mposlib.netservice.request;
+
+import com.caldemex.mposlib.a.UserInfo;
+
+/**
+ * What every request to the SDK's server carries: the user it is made for.
+ */
+public class MPBaseRequest {
+    private final String agentNo = UserInfo.INSTANCE.agentNo;
+    private final String userId = UserInfo.INSTANCE.userId;
+
+    public String getAgentNo() {
+        return agentNo;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

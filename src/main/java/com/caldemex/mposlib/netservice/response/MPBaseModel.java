@@ -1,0 +1,20 @@
+package com.caldemex.mposlib.netservice.response;
+
+/**
+ * What every answer of the SDK's server carries: its return code and message, and the user it is
+ * for.
+ */
+public class MPBaseModel {
+    protected String retCode;
+    protected String retMsg;
+    protected String agentNo;
+    protected String userId;
+
+    public String getRetCode() {
+        return retCode;
+    }
+
+    public String getRetMsg() {
+        return retMsg;
+    }
+}

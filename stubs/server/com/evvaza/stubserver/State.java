@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +22,11 @@ public class State {
     public final List<String> devices = new ArrayList<>();
     /** The card-payment SDK's merchants (MposlibApi). */
     public final List<MposMerchant> mposMerchants = new ArrayList<>();
+    /** The merchants' trades (StatisticsApi). */
+    public final List<Trade> trades = new ArrayList<>();
+    /** Code to title of the bill list's type and status filters; code "1" filters nothing. */
+    public final Map<String, String> tradeTypes = new LinkedHashMap<>();
+    public final Map<String, String> tradeStatuses = new LinkedHashMap<>();
     /** When set, the site is closed and get_site_domain answers this message as an error. */
     public String siteClosed;
     /** Session key to member; a member's new login replaces the old key. */

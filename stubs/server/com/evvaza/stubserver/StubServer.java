@@ -29,7 +29,8 @@ public class StubServer {
             new LoginApi(),
             new ConnectApi(),
             new MemberApi(),
-            new MposlibApi());
+            new MposlibApi(),
+            new StatisticsApi());
 
     /** Answers one request of the app's protocol. */
     public interface Endpoint {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jiguang.dy.Protocol;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.evvaza.architecture.utils.ValidateUtils;
@@ -96,11 +95,10 @@ public class BankSelectActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         locationRv.setLayoutManager(linearLayoutManager);
         locationRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        // The adapter and inflater use Protocol.mContext rather than this activity.
-        mAdapter = new RecyclerArrayAdapter<Merchant.merchant_basis>(Protocol.mContext) {
+        mAdapter = new RecyclerArrayAdapter<Merchant.merchant_basis>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new ViewHolder(LayoutInflater.from(Protocol.mContext).inflate(R.layout.item_location, parent, false));
+                return new ViewHolder(LayoutInflater.from(BankSelectActivity.this).inflate(R.layout.item_location, parent, false));
             }
 
             class ViewHolder extends BaseViewHolder<Merchant.merchant_basis> {

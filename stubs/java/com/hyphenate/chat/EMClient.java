@@ -1,6 +1,7 @@
 // Stand-in for the Easemob (Hyphenate) chat SDK's client (com.hyphenate.chat), whose chat service
-// can't be reached here: it keeps the session of the user who logs in and answers each call on the
-// main thread.
+// can't be reached here: it keeps the session of the user who logs in (an account is registered
+// with its password at its first login, as the product's server does for each member) and answers
+// each call on the main thread.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -9,11 +10,16 @@ import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
+    private final Map<String, String> passwords = new HashMap<>();
     private EMOptions options;
+    Context context;
     private String currentUser;
 
     public static EMClient getInstance() {
@@ -21,10 +27,15 @@ public class EMClient {
     }
 
     public void init(Context context, EMOptions options) {
+        this.context = context;
         this.options = options;
     }
 
     public void setDebugMode(boolean debug) {
+    }
+
+    public EMOptions getOptions() {
+        return options;
     }
 
     public EMChatManager chatManager() {
@@ -35,17 +46,22 @@ public class EMClient {
         return groupManager;
     }
 
-    /** Error 1 (general) before init; a user needs a name and a password. */
+    /** Error 1 (general) before init; 202 for an empty name or password or another password. */
     public void login(String username, String password, EMCallBack callBack) {
         Handler main = new Handler(Looper.getMainLooper());
         if (options == null) {
             main.post(() -> callBack.onError(1, "sdk not initialized"));
-        } else if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
+        } else if (username == null || username.isEmpty() || password == null || password.isEmpty()
+                || !password.equals(passwords.computeIfAbsent(username, name -> password))) {
             main.post(() -> callBack.onError(202, "invalid user or password"));
         } else {
             currentUser = username;
             main.post(callBack::onSuccess);
         }
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
     }
 
     public boolean isConnected() {

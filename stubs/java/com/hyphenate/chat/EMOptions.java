@@ -21,11 +21,23 @@ public class EMOptions {
         autoDownloadThumbnail = value;
     }
 
+    public boolean getAutodownloadThumbnail() {
+        return autoDownloadThumbnail;
+    }
+
     public void setRequireAck(boolean value) {
         requireAck = value;
     }
 
+    public boolean getRequireAck() {
+        return requireAck;
+    }
+
     public void setRequireDeliveryAck(boolean value) {
         requireDeliveryAck = value;
+    }
+
+    public boolean getRequireDeliveryAck() {
+        return requireDeliveryAck;
     }
 }

@@ -62,6 +62,12 @@ public final class Call {
         }
     }
 
+    /** True when the URL is one this server answered for an upload and still stores. */
+    public boolean isStoredFile(String url) {
+        String prefix = server.url() + State.FILES.substring(1);
+        return url.startsWith(prefix) && state().files.containsKey(url.substring(prefix.length()));
+    }
+
     private byte[] bytes(String name) {
         byte[] text = fields.get(name);
         if (text == null || text.length == 0) {

@@ -3,6 +3,9 @@ package com.evvaza.stubserver;
 
 import com.evvaza.hepos.proto.MemberOuterClass;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Member {
     public String member_id;
     public String phone;
@@ -21,6 +24,25 @@ public class Member {
     public String merchant_type = "1";
     /** Serial number of the card reader bound to this merchant. */
     public String sn = "";
+    /** Onboarding data: the face photo, business category and region, settlement and credit cards. */
+    public String face = "";
+    public String mcc = "";
+    public String mcc_name = "";
+    public String province_code = "";
+    public String city_code = "";
+    public String area_code = "";
+    public String receive_address = "";
+    public Card settle_card;
+    public final List<Card> credit_cards = new ArrayList<>();
+
+    /** A bank card the merchant has given: settlement (debit) card or credit card. */
+    public static class Card {
+        public String name;
+        public String card;
+        public String bank_name;
+        public String phone;
+        public String valid_time = "";
+    }
 
     public String pushId() {
         return "push_" + member_id;

@@ -37,6 +37,32 @@ public class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** Stored files by name, served under /files/. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Merchant categories, regions and banks the server offers (seeded). */
+    public final List<Mcc> mccs = new ArrayList<>();
+    public final List<Region> regions = new ArrayList<>();
+    public final List<Bank> banks = new ArrayList<>();
+    /** Credit-card check order id to the card number it was sent for. */
+    final Map<String, String> creditOrders = new HashMap<>();
+
+    /** A merchant category code and its name. */
+    public static class Mcc {
+        public String mcc;
+        public String mcc_name;
+    }
+
+    /** A province, city or county; the provinces' parent is "0". */
+    public static class Region {
+        public String area_id;
+        public String area_name;
+        public String parent;
+    }
+
+    /** A bank, the card number prefixes it issues and the card types it supports ("1" debit, "2" credit). */
+    public static class Bank {
+        public String name;
+        public List<String> bins = new ArrayList<>();
+        public List<String> types = new ArrayList<>();
+    }
 
     static State seeded() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -90,6 +116,41 @@ public class State {
         }
         smsCodes.remove(key);
         return true;
+    }
+
+    /** Starts a credit-card check for the card and returns its order id. */
+    public String creditOrder(String card) {
+        String order = token(8);
+        creditOrders.put(order, card);
+        return order;
+    }
+
+    /** Stores an uploaded file under a new name and returns that name. */
+    public String storeFile(String fileName, byte[] content) {
+        String name = token(8) + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
+        files.put(name, content);
+        return name;
+    }
+
+    public Region region(String id) {
+        for (Region region : regions) {
+            if (region.area_id.equals(id)) {
+                return region;
+            }
+        }
+        return null;
+    }
+
+    /** The bank that issued the card number, if it supports that card type; else null. */
+    public Bank bankOfCard(String card, String type) {
+        for (Bank bank : banks) {
+            for (String bin : bank.bins) {
+                if (card.startsWith(bin) && bank.types.contains(type)) {
+                    return bank;
+                }
+            }
+        }
+        return null;
     }
 
     public boolean deviceBound(String sn) {

@@ -30,7 +30,9 @@ public class StubServer {
             new ConnectApi(),
             new MemberApi(),
             new MposlibApi(),
-            new StatisticsApi());
+            new StatisticsApi(),
+            new MerchantserviceApi(),
+            new BankApi());
 
     /** Answers one request of the app's protocol. */
     public interface Endpoint {

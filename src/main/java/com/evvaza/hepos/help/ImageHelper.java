@@ -23,7 +23,12 @@ public class ImageHelper {
         void onFail(String msg);
     }
 
+    /** A path with no file behind it (no photo taken or picked) fails without a request. */
     public static void upLoadImage(String path, OnUpLoadImageCallBack callBack) {
+        if (path == null || !new File(path).isFile()) {
+            callBack.onFail("请先拍摄或选择图片");
+            return;
+        }
         String url = ((App) Utils.getApp()).getServiceHost() + Apis.uploadImage;
         NetworkManager.INSTANCE.upLoadFile(url, FILE_FIELD, new File(path), new OnUpLoadCallBack() {
             @Override

@@ -7,6 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 public final class Call {
@@ -39,6 +40,16 @@ public final class Call {
     /** The public part sent in "dtp": key, client, page, pagesize, form token. */
     public PBPublicOuterClass.PBPublic pub() {
         return pub;
+    }
+
+    /** The page of the list that "dtp" asks for (page from 1, pagesize); the whole list when no page is sent. */
+    public <T> List<T> page(List<T> all) {
+        int page = pub.getPage();
+        int size = pub.getPagesize();
+        if (page <= 0) {
+            return all;
+        }
+        return all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size()));
     }
 
     /** A plain form field or an uploaded file's content, null when absent. */

@@ -44,6 +44,32 @@ public class Member {
         public String valid_time = "";
     }
 
+    /** Coupon-expiry and trade reminders: "1" on, "0" off. */
+    public String coupon_state = "1";
+    public String trade_state = "1";
+    public List<Coupon> coupons = new ArrayList<>();
+    /** System messages, newest first. */
+    public List<Message> messages = new ArrayList<>();
+    public List<String> feedback = new ArrayList<>();
+    /** Agent application: "0" none yet, "1" applied with the contact below. */
+    public String agent_state = "0";
+    public String agent_name = "";
+    public String agent_mobile = "";
+
+    /** A coupon of list "1" (usable) or "2" (used or expired); state "1" usable, "2" used, "3" expired. */
+    public static class Coupon {
+        public String id;
+        public String type;
+        public String state;
+        public String end_date;
+    }
+
+    public static class Message {
+        public String push_title;
+        public String push_message;
+        public String push_time;
+    }
+
     public String pushId() {
         return "push_" + member_id;
     }

@@ -89,6 +89,11 @@ public class State {
         return key;
     }
 
+    /** Ends the session of the key, if there is one. */
+    public void closeSession(String key) {
+        sessions.remove(key);
+    }
+
     public String issueFormToken(String action) {
         String token = token(8);
         formTokens.put(token, action);

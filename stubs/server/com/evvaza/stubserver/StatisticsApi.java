@@ -48,11 +48,7 @@ public class StatisticsApi implements Api {
                 }
             }
             found.sort(Comparator.comparing((Trade trade) -> trade.calendar()).reversed());
-            int page = call.pub().getPage();
-            int size = call.pub().getPagesize();
-            if (page > 0) {
-                found = found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size()));
-            }
+            found = call.page(found);
             Statistics.get_trading_list.Builder reply = request.toBuilder();
             found.forEach(trade -> reply.addList(trade.toRow()));
             return Reply.ok(reply.build());

@@ -32,7 +32,8 @@ public class StubServer {
             new MposlibApi(),
             new StatisticsApi(),
             new MerchantserviceApi(),
-            new BankApi());
+            new BankApi(),
+            new MineApi());
 
     /** Answers one request of the app's protocol. */
     public interface Endpoint {

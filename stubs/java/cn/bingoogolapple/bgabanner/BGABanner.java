@@ -1,5 +1,6 @@
 // Stand-in for BGABanner (cn.bingoogolapple.bgabanner; the served version's API differs): a pager
-// of local images with the guide's enter and skip views, only the members the app calls.
+// of local images with the guide's enter and skip views, or of models that an Adapter fills into
+// image views, only the members the app calls.
 package cn.bingoogolapple.bgabanner;
 
 import android.content.Context;
@@ -22,7 +23,13 @@ public class BGABanner extends FrameLayout {
         void onClickEnterOrSkip();
     }
 
+    /** Fills the item view of one model. */
+    public interface Adapter<V extends View, M> {
+        void fillBannerItem(BGABanner banner, V itemView, M model, int position);
+    }
+
     private final ViewPager pager;
+    private Adapter adapter;
     private final List<View> pages = new ArrayList<>();
     private View enterView;
     private View skipView;
@@ -50,6 +57,33 @@ public class BGABanner extends FrameLayout {
             image.setImageResource(resId);
             pages.add(image);
         }
+        showPages();
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Pages change only by swiping here: there is no timer to play them. */
+    public void setAutoPlayAble(boolean autoPlayAble) {
+    }
+
+    /** One image page per model, filled by the adapter; the tips are not shown. */
+    @SuppressWarnings("unchecked")
+    public void setData(List<? extends Object> models, List<String> tips) {
+        pages.clear();
+        for (int i = 0; i < models.size(); i++) {
+            ImageView image = new ImageView(getContext());
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+            if (adapter != null) {
+                adapter.fillBannerItem(this, image, models.get(i), i);
+            }
+            pages.add(image);
+        }
+        showPages();
+    }
+
+    private void showPages() {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -69,6 +69,8 @@ public class Member {
         public String push_message;
         public String push_time;
     }
+    /** Dashboard figures, switches, wallet and messages. */
+    public Home home = new Home();
 
     public String pushId() {
         return "push_" + member_id;

@@ -23,5 +23,19 @@ public class MemberApi implements Api {
             return Reply.ok(MemberOuterClass.img_upload.newBuilder()
                     .setImg(call.server().url() + State.FILES.substring(1) + name).build());
         });
+        server.route("index.php/mobile/member/home_page", call -> {
+            Home home = call.member().home;
+            return Reply.ok(MemberOuterClass.home_page.newBuilder().setAmountToday(home.amount_today)
+                    .setLimitToady(home.limit_today).setNumToday(home.num_today)
+                    .setCanNumToday(home.can_num_today).build());
+        });
+        server.route("index.php/mobile/member/sys_switch", call -> {
+            Home home = call.member().home;
+            return Reply.ok(MemberOuterClass.sys_switch.newBuilder().setScanSwitch(home.scan_switch)
+                    .setPointSwitch(home.point_switch).setAgencySwitch(home.agency_switch)
+                    .setWxSwitch(home.wx_switch).setQuickSwitch(home.quick_switch)
+                    .setInfoSwitch(home.info_switch).setCouponSwitch(home.coupon_switch)
+                    .setPointHtmlUrl(home.point_html_url).build());
+        });
     }
 }

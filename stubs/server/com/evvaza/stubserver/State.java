@@ -27,6 +27,10 @@ public class State {
     /** Code to title of the bill list's type and status filters; code "1" filters nothing. */
     public final Map<String, String> tradeTypes = new LinkedHashMap<>();
     public final Map<String, String> tradeStatuses = new LinkedHashMap<>();
+    /** Home banners: image address and link, "adv_code" and "adv_id". */
+    public final List<Map<String, String>> banners = new ArrayList<>();
+    /** The customer-service account every merchant chats with. */
+    public Map<String, String> kefu = new HashMap<>();
     /** When set, the site is closed and get_site_domain answers this message as an error. */
     public String siteClosed;
     /** Session key to member; a member's new login replaces the old key. */

@@ -33,7 +33,8 @@ public class StubServer {
             new StatisticsApi(),
             new MerchantserviceApi(),
             new BankApi(),
-            new MineApi());
+            new MineApi(),
+            new SettleApi());
 
     /** Answers one request of the app's protocol. */
     public interface Endpoint {

@@ -14,8 +14,10 @@ public class BaseEasyDialog {
 
         protected abstract EasyDialog createDialog();
 
-        public EasyDialog build() {
-            return createDialog();
+        /** The dialog, as the type the caller assigns it to. */
+        @SuppressWarnings("unchecked")
+        public <D extends EasyDialog> D build() {
+            return (D) createDialog();
         }
     }
 }

@@ -1,13 +1,23 @@
 package com.evvaza.hepos.help;
 
+import android.app.Activity;
+import android.util.Base64;
+
+import androidx.fragment.app.Fragment;
+
 import com.evvaza.architecture.utils.Utils;
 import com.evvaza.hepos.app.App;
 import com.evvaza.hepos.bridge.data.repository.Apis;
 import com.evvaza.hepos.net.NetworkManager;
 import com.evvaza.hepos.net.interfaces.OnUpLoadCallBack;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Image upload to the service host.
@@ -45,5 +55,32 @@ public class ImageHelper {
             public void upProgress(int progress) {
             }
         });
+    }
+
+    /** Uploads a Base64 image (a scanned card) as a file, as upLoadImage does. */
+    public static void upLoadImageBase64(String base64, OnUpLoadImageCallBack callBack) {
+        File file;
+        try {
+            file = File.createTempFile("ocr", ".jpg", Utils.getApp().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(Base64.decode(base64, Base64.DEFAULT));
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            callBack.onFail("图片保存失败");
+            return;
+        }
+        upLoadImage(file.getPath(), callBack);
+    }
+
+    /** One image from the gallery, compressed; the result comes to the activity's onActivityResult. */
+    public static void showImageChoose(Activity activity) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).maxSelectNum(1)
+                .isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+
+    /** One image from the gallery; the result comes to the fragment's onActivityResult. */
+    public static void showSelectChoose(Fragment fragment) {
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).maxSelectNum(1)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -30,6 +30,11 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
     private Camera mCamera;
     private SurfaceHolder mHolder;
 
+    /** The name of the String extra the scanned text is returned in. */
+    protected String resultExtra() {
+        return SCAN_RESULT;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -97,7 +102,7 @@ public class ScanActivity extends AppCompatActivity implements SurfaceHolder.Cal
                 0, 0, size.width, size.height, false);
         try {
             Result result = mReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
-            setResult(RESULT_OK, new Intent().putExtra(SCAN_RESULT, result.getText()));
+            setResult(RESULT_OK, new Intent().putExtra(resultExtra(), result.getText()));
             finish();
         } catch (ReaderException e) {
             // No code in this frame: wait for the next one.

@@ -1,0 +1,56 @@
+package com.evvaza.hepos.ui.page.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.evvaza.hepos.R;
+import com.evvaza.hepos.bridge.request.HomeRequestViewModel;
+import com.evvaza.hepos.bridge.state.home.QrViewModel;
+import com.evvaza.hepos.databinding.FragmentQrBinding;
+import com.evvaza.hepos.ui.base.BaseFragment;
+
+/**
+ * QR collection: the amount to collect.
+ */
+public class QrFragment extends BaseFragment {
+    private FragmentQrBinding mBinding;
+    private QrViewModel mViewModel;
+    private HomeRequestViewModel mRequestViewModel;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mViewModel = ViewModelProviders.of(this).get(QrViewModel.class);
+        mRequestViewModel = ViewModelProviders.of(this).get(HomeRequestViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_qr, container, false);
+        mBinding = FragmentQrBinding.bind(view);
+        mBinding.setClick(new ClickProxy());
+        mBinding.setVm(mViewModel);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mRequestViewModel.getErrorString().observe(this, msg -> {
+            hideProgress();
+            showShortToast(msg);
+        });
+    }
+
+    public class ClickProxy {
+        public void back() {
+            nav().navigateUp();
+        }
+    }
+}

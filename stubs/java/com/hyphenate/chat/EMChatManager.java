@@ -70,7 +70,7 @@ public class EMChatManager {
         message.direct = EMMessage.Direct.RECEIVE;
         message.status = EMMessage.Status.SUCCESS;
         conversation(message.to, from, true).messages.add(message);
-        if (message.to.equals(EMClient.getInstance().getCurrentUser())) {
+        if (message.to.equals(EMClient.getInstance().getCurrentUser()) && EMClient.getInstance().isConnected()) {
             main.post(() -> {
                 for (EMMessageListener listener : new ArrayList<>(listeners)) {
                     listener.onMessageReceived(Collections.singletonList(message));

@@ -15,20 +15,25 @@ import java.util.Map;
 
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
-    private final EMChatManager chatManager = new EMChatManager();
+    private EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final Map<String, String> passwords = new HashMap<>();
     private EMOptions options;
     Context context;
+    /** The user who logged in last: the local conversations are theirs, also after logout. */
     private String currentUser;
+    private boolean connected;
 
     public static EMClient getInstance() {
         return INSTANCE;
     }
 
+    /** Each start of the app (process) begins with no session and no listeners. */
     public void init(Context context, EMOptions options) {
         this.context = context;
         this.options = options;
+        chatManager = new EMChatManager();
+        connected = false;
     }
 
     public void setDebugMode(boolean debug) {
@@ -56,6 +61,7 @@ public class EMClient {
             main.post(() -> callBack.onError(202, "invalid user or password"));
         } else {
             currentUser = username;
+            connected = true;
             main.post(callBack::onSuccess);
         }
     }
@@ -65,11 +71,11 @@ public class EMClient {
     }
 
     public boolean isConnected() {
-        return currentUser != null;
+        return connected;
     }
 
     public void logout(boolean unbindToken, EMCallBack callBack) {
-        currentUser = null;
+        connected = false;
         new Handler(Looper.getMainLooper()).post(callBack::onSuccess);
     }
 }

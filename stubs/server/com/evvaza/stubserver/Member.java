@@ -69,6 +69,14 @@ public class Member {
         public String push_message;
         public String push_time;
     }
+    /** Where the app reported the merchant to be (giving_address), oldest first. */
+    public List<Place> places = new ArrayList<>();
+
+    public static class Place {
+        public String province_name;
+        public String city_name;
+    }
+
     /** Dashboard figures, switches, wallet and messages. */
     public Home home = new Home();
 

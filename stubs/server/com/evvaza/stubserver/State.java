@@ -31,6 +31,8 @@ public class State {
     public final List<Map<String, String>> banners = new ArrayList<>();
     /** The customer-service account every merchant chats with. */
     public Map<String, String> kefu = new HashMap<>();
+    /** The latest app release of each client ("android"). */
+    public final Map<String, Release> releases = new HashMap<>();
     /** When set, the site is closed and get_site_domain answers this message as an error. */
     public String siteClosed;
     /** Session key to member; a member's new login replaces the old key. */
@@ -52,6 +54,14 @@ public class State {
     public static class Mcc {
         public String mcc;
         public String mcc_name;
+    }
+
+    /** An app release: version, "1" when forced, update notes and the stored package's name ("" for none). */
+    public static class Release {
+        public String version;
+        public String force = "0";
+        public String context = "";
+        public String file = "";
     }
 
     /** A province, city or county; the provinces' parent is "0". */
@@ -139,6 +149,16 @@ public class State {
         String name = token(8) + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
         files.put(name, content);
         return name;
+    }
+
+    /** Publishes a new release of the client, storing its package. */
+    public void publish(String client, String version, String force, String notes, byte[] pkg) {
+        Release release = new Release();
+        release.version = version;
+        release.force = force;
+        release.context = notes;
+        release.file = storeFile(client + "-" + version + ".apk", pkg);
+        releases.put(client, release);
     }
 
     public Region region(String id) {

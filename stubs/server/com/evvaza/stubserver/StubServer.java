@@ -34,7 +34,8 @@ public class StubServer {
             new MerchantserviceApi(),
             new BankApi(),
             new MineApi(),
-            new SettleApi());
+            new SettleApi(),
+            new UpdateApi());
 
     /** Answers one request of the app's protocol. */
     public interface Endpoint {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.evvaza.hepos.ui.page.main.MineFragment;
 import com.evvaza.hepos.ui.view.CircularProgressView;
 import com.evvaza.hepos.ui.web.ui.WebViewActivity;
 import com.evvaza.stubserver.Member;
+import com.example.havi.helper.ChatHelper;
+import com.example.havi.ui.ChatActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,6 +59,9 @@ public class MainActivityTest {
         // The mine page brings the saved user up to date with the server's member.
         user.setMember_name("");
         UserHelper.saveCurrentUserInfo(user);
+        // Allowed before, so that no request of the main screen stays open (it would hold back later ones).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServerRule.await(() -> texts(home()).contains("￥12.38万") && texts(home()).contains("¥ 2500"));
     }
@@ -144,5 +151,26 @@ public class MainActivityTest {
 
         mine.findViewById(R.id.rv_feedback).performClick();
         assertEquals(R.id.feedBackFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theChatRowLogsInToChatAndOpensTheCustomerServiceConversation() {
+        View mine = page(MineFragment.class).getView();
+        ServerRule.await(() -> "kf_9001".equals(UserHelper.getKeFuInfo().getChat_id()) && "kf_1001".equals(UserHelper.getUser().getChat_id()));
+        mine.findViewById(R.id.rv_phone).performClick();
+        // The user allows the storage it asks for.
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main).grantPermissions(request.requestedPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        ServerRule.await(() -> ChatHelper.getInstance().isLogin());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("人工客服回复时间：工作日9:00-12:00；13:30-18:00", ShadowToast.getTextOfLatestToast());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("客服小何", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+
+        // Once logged in, the row opens the chat at once.
+        mine.findViewById(R.id.rv_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

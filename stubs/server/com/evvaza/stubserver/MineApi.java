@@ -58,7 +58,6 @@ public class MineApi implements Api {
                 member.agent_state = "1";
                 member.agent_name = form.getContactName().trim();
                 member.agent_mobile = form.getContactMobile();
-                return Reply.msg("申请已提交");
             }
             return Reply.ok(MemberCoupon.upgrade_agent.newBuilder().setState(member.agent_state)
                     .setContactName(member.agent_name).setContactMobile(member.agent_mobile).build());

@@ -103,6 +103,10 @@ public class State {
         return key;
     }
 
+    public boolean loggedIn(Member member) {
+        return sessions.containsValue(member);
+    }
+
     /** Ends the session of the key, if there is one. */
     public void closeSession(String key) {
         sessions.remove(key);

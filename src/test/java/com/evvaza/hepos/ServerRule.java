@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.evvaza.hepos.app.App;
+import com.evvaza.hepos.bridge.data.bean.UserBean;
+import com.evvaza.hepos.help.UserHelper;
+import com.evvaza.stubserver.Member;
 import com.evvaza.stubserver.StubServer;
 
 import org.junit.rules.ExternalResource;
@@ -33,6 +36,14 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(App.HOSTS_PROPERTY);
+    }
+
+    /** Logs the merchant in as the app's login leaves it: a session on the server and the saved user. */
+    public UserBean logIn(Member member) {
+        UserBean user = new UserBean(member.toProto());
+        user.setKey(server.state().openSession(member));
+        UserHelper.saveCurrentUserInfo(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

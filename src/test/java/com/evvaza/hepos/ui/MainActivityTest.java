@@ -54,8 +54,7 @@ public class MainActivityTest {
     @Before
     public void logIn() {
         member = serverRule.server.state().memberByPhone("13800000001");
-        UserBean user = new UserBean(member.toProto());
-        user.setKey(serverRule.server.state().openSession(member));
+        UserBean user = serverRule.logIn(member);
         // The mine page brings the saved user up to date with the server's member.
         user.setMember_name("");
         UserHelper.saveCurrentUserInfo(user);

@@ -2,6 +2,7 @@ package com.evvaza.hepos;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.evvaza.hepos.app.App;
@@ -38,11 +39,17 @@ public class ServerRule extends ExternalResource {
         System.clearProperty(App.HOSTS_PROPERTY);
     }
 
-    /** Logs the merchant in as the app's login leaves it: a session on the server and the saved user. */
+    /**
+     * Logs the merchant in as the app's login leaves it: a session on the server and the saved user,
+     * with the permissions the main screen asks for at start granted on an earlier run (a prompt left
+     * unanswered would hold PermissionX's request flow for the tests after).
+     */
     public UserBean logIn(Member member) {
         UserBean user = new UserBean(member.toProto());
         user.setKey(server.state().openSession(member));
         UserHelper.saveCurrentUserInfo(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         return user;
     }
 

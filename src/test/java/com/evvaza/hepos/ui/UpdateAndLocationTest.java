@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +20,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evvaza.hepos.R;
 import com.evvaza.hepos.ServerRule;
-import com.evvaza.hepos.bridge.data.bean.UserBean;
-import com.evvaza.hepos.help.UserHelper;
 import com.evvaza.stubserver.Member;
 import com.lzy.okgo.OkGo;
 
@@ -73,11 +70,7 @@ public class UpdateAndLocationTest {
     @Before
     public void logIn() {
         member = serverRule.server.state().memberByPhone("13800000001");
-        UserBean user = new UserBean(member.toProto());
-        user.setKey(serverRule.server.state().openSession(member));
-        UserHelper.saveCurrentUserInfo(user);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        serverRule.logIn(member);
     }
 
     /** Runs the main looper until no request is under way and every reply is handled. */

@@ -1,4 +1,5 @@
-// Stand-in server (see StubServer): index.php/mobile/bank/* (the banks a card type is supported for).
+// Stand-in server (see StubServer): index.php/mobile/bank/* (the banks a card type is supported for,
+// unbinding a credit card).
 package com.evvaza.stubserver;
 
 import com.evvaza.hepos.proto.Bank;
@@ -17,6 +18,14 @@ public class BankApi implements Api {
                 }
             }
             return Reply.ok(reply.build());
+        });
+        // A credit card's id is its number (member_bank/index).
+        server.route("index.php/mobile/bank/unbind_card", call -> {
+            String id = call.data(Bank.bank.parser()).getId();
+            if (!call.member().credit_cards.removeIf(card -> card.card.equals(id))) {
+                throw Reply.fail("该卡未绑定");
+            }
+            return Reply.msg("解绑成功");
         });
     }
 }

@@ -8,6 +8,8 @@ public class ConnectApi implements Api {
     /** SMS code purposes the app sends. */
     static final String REGISTER = "1";
     static final String FIND_PASSWORD = "3";
+    /** For a new settlement card, sent to the card's phone, which need not be a member's. */
+    static final String CHANGE_SETTLE = "5";
 
     @Override
     public void routes(StubServer server) {
@@ -20,7 +22,7 @@ public class ConnectApi implements Api {
             if (REGISTER.equals(captcha.getType()) && known) {
                 throw Reply.fail("该手机号已注册");
             }
-            if (!REGISTER.equals(captcha.getType()) && !known) {
+            if (FIND_PASSWORD.equals(captcha.getType()) && !known) {
                 throw Reply.fail("该手机号未注册");
             }
             call.state().sendSmsCode(captcha.getPhone(), captcha.getType());

@@ -1,8 +1,10 @@
 // Stand-in server (see StubServer): index.php/mobile/Merchantservice/* (merchant onboarding:
-// identity, face check, business category and region, settlement card, credit-card check, device).
+// identity, face check, business category and region, settlement card, credit-card check, device),
+// and the banks, branches, settlement-card change and device of an approved merchant.
 package com.evvaza.stubserver;
 
 import com.evvaza.hepos.proto.Area;
+import com.evvaza.hepos.proto.Merchant;
 import com.evvaza.hepos.proto.Merchantservice;
 
 import java.time.YearMonth;
@@ -162,6 +164,68 @@ public class MerchantserviceApi implements Api {
                 return Reply.msg("绑定成功，商户已开通");
             }
             return Reply.msg("绑定成功");
+        });
+        server.route("index.php/mobile/Merchantservice/get_sn", call -> {
+            Member member = call.member();
+            if (member.sn.isEmpty()) {
+                throw Reply.fail("暂未绑定设备");
+            }
+            return Reply.ok(Merchantservice.bind.newBuilder().setSn(member.sn).build());
+        });
+        // The banks a settlement card can be of, as code and name.
+        server.route("index.php/mobile/Merchantservice/get_bank", call -> {
+            call.member();
+            Merchant.get_mcc.Builder reply = Merchant.get_mcc.newBuilder();
+            for (State.Bank bank : call.state().banks) {
+                if (bank.types.contains(DEBIT)) {
+                    reply.addMccList(Merchant.merchant_basis.newBuilder().setCode(bank.code).setName(bank.name));
+                }
+            }
+            return Reply.ok(reply.build());
+        });
+        // The branches of a bank in a county, given by the names of bank, province, city and county.
+        server.route("index.php/mobile/Merchantservice/channel_list", call -> {
+            call.member();
+            Merchant.channel_list form = call.data(Merchant.channel_list.parser());
+            State state = call.state();
+            Merchant.channel_list.Builder reply = Merchant.channel_list.newBuilder();
+            for (State.Branch branch : state.branches) {
+                State.Region county = state.region(branch.county);
+                State.Region city = state.region(county.parent);
+                if (branch.bank.equals(form.getBankName()) && county.area_name.equals(form.getCounty())
+                        && city.area_name.equals(form.getCity()) && state.region(city.parent).area_name.equals(form.getProvince())) {
+                    reply.addList(Merchant.merchant_basis.newBuilder().setCode(branch.code).setName(branch.name));
+                }
+            }
+            return Reply.ok(reply.build());
+        });
+        // A new settlement card: the holder, a debit card of the bank chosen, a branch of it in the
+        // region chosen, and the SMS code sent to the card's phone.
+        server.route("index.php/mobile/Merchantservice/change_settle", call -> {
+            call.formToken("change_settle");
+            Member member = call.member();
+            Merchant.merchant_settle form = call.data(Merchant.merchant_settle.parser());
+            State state = call.state();
+            holder(member, form.getSettleName());
+            State.Bank bank = bank(state, form.getBankCard(), DEBIT);
+            if (!bank.code.equals(form.getBankCode())) {
+                throw Reply.fail("银行卡与所选银行不符");
+            }
+            Merchant.address address = form.getAddress();
+            if (!childOf(state, address.getProvince(), "0") || !childOf(state, address.getCity(), address.getProvince())
+                    || !childOf(state, address.getArea(), address.getCity())) {
+                throw Reply.fail("请选择开户行所在地");
+            }
+            if (state.branches.stream().noneMatch(b -> b.code.equals(form.getChannel()) && b.bank.equals(bank.name)
+                    && b.county.equals(address.getArea()))) {
+                throw Reply.fail("请选择开户支行");
+            }
+            phone(form.getMobile());
+            if (!state.useSmsCode(form.getMobile(), ConnectApi.CHANGE_SETTLE, form.getCaptcha())) {
+                throw Reply.fail("验证码错误");
+            }
+            member.settle_card = card(form.getSettleName(), form.getBankCard(), bank, form.getMobile());
+            return Reply.msg("结算卡更换成功");
         });
     }
 

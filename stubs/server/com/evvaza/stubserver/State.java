@@ -73,10 +73,21 @@ public class State {
 
     /** A bank, the card number prefixes it issues and the card types it supports ("1" debit, "2" credit). */
     public static class Bank {
+        public String code;
         public String name;
         public List<String> bins = new ArrayList<>();
         public List<String> types = new ArrayList<>();
     }
+
+    /** A bank branch: its clearing number, name, bank and county (area_id). */
+    public static class Branch {
+        public String code;
+        public String name;
+        public String bank;
+        public String county;
+    }
+
+    public final List<Branch> branches = new ArrayList<>();
 
     static State seeded() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {

@@ -35,7 +35,9 @@ public class StubServer {
             new BankApi(),
             new MineApi(),
             new SettleApi(),
-            new UpdateApi());
+            new UpdateApi(),
+            new MemberBankApi(),
+            new ScanApi());
 
     /** Answers one request of the app's protocol. */
     public interface Endpoint {

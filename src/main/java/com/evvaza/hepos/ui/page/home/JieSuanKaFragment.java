@@ -10,28 +10,34 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.evvaza.hepos.R;
+import com.evvaza.hepos.bridge.data.repository.WebApis;
 import com.evvaza.hepos.bridge.request.HomeRequestViewModel;
 import com.evvaza.hepos.bridge.state.home.JieSuanKaViewModel;
 import com.evvaza.hepos.databinding.FragmentJieSuanKaBinding;
 import com.evvaza.hepos.ui.base.BaseFragment;
+import com.evvaza.hepos.ui.web.ui.WebViewActivity;
 
 /**
- * Settlement card: the merchant's first bank card from the server.
+ * The merchant's settlement card, fetched each time the page comes up, so a changed card shows on
+ * return from the change page.
  */
 public class JieSuanKaFragment extends BaseFragment {
-    private FragmentJieSuanKaBinding mBinding;
+
     private JieSuanKaViewModel mViewModel;
+    private FragmentJieSuanKaBinding mBinding;
     private HomeRequestViewModel mRequestViewModel;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(JieSuanKaViewModel.class);
         mRequestViewModel = ViewModelProviders.of(this).get(HomeRequestViewModel.class);
     }
 
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jie_suan_ka, container, false);
         mBinding = FragmentJieSuanKaBinding.bind(view);
         mBinding.setClick(new ClickProxy());
@@ -42,11 +48,11 @@ public class JieSuanKaFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRequestViewModel.getErrorString().observe(this, msg -> {
+        mRequestViewModel.getErrorString().observe(getViewLifecycleOwner(), msg -> {
             hideProgress();
             showShortToast(msg);
         });
-        mRequestViewModel.getBank().observe(this, bank -> {
+        mRequestViewModel.getBank().observe(getViewLifecycleOwner(), bank -> {
             hideProgress();
             mViewModel.bean.set(bank);
         });
@@ -55,18 +61,19 @@ public class JieSuanKaFragment extends BaseFragment {
     }
 
     public class ClickProxy {
+
         public void back() {
             nav().navigateUp();
         }
 
-        /**
-         * The settlement-card records have no page of their own.
-         */
+        // 结算卡记录
         public void jiesuanka() {
+            WebViewActivity.startActivity(mActivity, WebApis.settlementCardList);
         }
 
+        // 换绑结算卡
         public void change() {
-            nav().navigate(R.id.changeJieSuanKaFragment);
+            nav().navigate(R.id.action_jieSuanKaFragment_to_changeJieSuanKaFragment);
         }
     }
 }

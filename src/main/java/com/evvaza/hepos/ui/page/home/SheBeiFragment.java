@@ -17,26 +17,29 @@ import com.evvaza.hepos.databinding.FragmentSheBeiBinding;
 import com.evvaza.hepos.ui.base.BaseFragment;
 
 /**
- * Devices: the card reader bound to the merchant.
+ * Devices: the serial number of the card reader bound to the merchant (get_sn answers one).
  */
 public class SheBeiFragment extends BaseFragment {
-    private FragmentSheBeiBinding mBinding;
+
     private SheBeiViewModel mViewModel;
+    private FragmentSheBeiBinding mBinding;
     private HomeRequestViewModel mRequestViewModel;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(SheBeiViewModel.class);
         mRequestViewModel = ViewModelProviders.of(this).get(HomeRequestViewModel.class);
     }
 
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_she_bei, container, false);
         mBinding = FragmentSheBeiBinding.bind(view);
-        mBinding.setClick(new ClickProxy());
         mViewModel.layoutManager.set(new LinearLayoutManager(mActivity));
+        mBinding.setClick(new ClickProxy());
         mBinding.setVm(mViewModel);
         return view;
     }
@@ -44,33 +47,36 @@ public class SheBeiFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRequestViewModel.getErrorString().observe(this, msg -> {
+        mRequestViewModel.getErrorString().observe(getViewLifecycleOwner(), msg -> {
             hideProgress();
             showShortToast(msg);
         });
-        mRequestViewModel.getBind().observe(this, bind -> {
+        mRequestViewModel.getBind().observe(getViewLifecycleOwner(), bind -> {
             hideProgress();
             mViewModel.data.clear();
             mViewModel.data.add(bind);
             mViewModel.adapter.get().notifyDataSetChanged();
-            // The server holds one device per merchant: there is no next page.
-            mViewModel.adapter.get().getLoadMoreModule().loadMoreEnd();
         });
+    }
+
+    @Override
+    public void loadInitData() {
+        super.loadInitData();
         showProgress();
         mRequestViewModel.get_sn();
     }
 
     public class ClickProxy {
+
         public void back() {
             nav().navigateUp();
         }
 
-        /**
-         * A device row has no page of its own.
-         */
+        // A device row opens nothing.
         public void itemOnClick(int position) {
         }
 
+        // get_sn answers all devices at once.
         public void loadMoreListener() {
             mViewModel.adapter.get().getLoadMoreModule().loadMoreEnd();
         }

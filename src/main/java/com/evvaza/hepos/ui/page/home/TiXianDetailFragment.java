@@ -10,45 +10,42 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.evvaza.hepos.R;
-import com.evvaza.hepos.bridge.request.HomeRequestViewModel;
 import com.evvaza.hepos.bridge.state.home.TiXianDetailViewModel;
 import com.evvaza.hepos.databinding.FragmentTiXianDetailBinding;
 import com.evvaza.hepos.ui.base.BaseFragment;
 
 /**
- * Withdrawal detail.
+ * Receipt of a withdrawal: the amount (KEY_MONEY) and the card it goes to (KEY_BANK). The withdraw
+ * form is off the back stack, so back returns to the account.
  */
 public class TiXianDetailFragment extends BaseFragment {
-    private FragmentTiXianDetailBinding mBinding;
+    public static final String KEY_MONEY = "money";
+    public static final String KEY_BANK = "bank";
+
     private TiXianDetailViewModel mViewModel;
-    private HomeRequestViewModel mRequestViewModel;
+    private FragmentTiXianDetailBinding mBinding;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(TiXianDetailViewModel.class);
-        mRequestViewModel = ViewModelProviders.of(this).get(HomeRequestViewModel.class);
+        mViewModel.bankDetail.set(requireArguments().getString(KEY_BANK));
     }
 
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ti_xian_detail, container, false);
         mBinding = FragmentTiXianDetailBinding.bind(view);
         mBinding.setClick(new ClickProxy());
         mBinding.setVm(mViewModel);
+        mBinding.tvMoney.setText("￥" + requireArguments().getString(KEY_MONEY));
         return view;
     }
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mRequestViewModel.getErrorString().observe(this, msg -> {
-            hideProgress();
-            showShortToast(msg);
-        });
-    }
-
     public class ClickProxy {
+
         public void back() {
             nav().navigateUp();
         }

@@ -14,10 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.evvaza.hepos.bridge.data.bean.UserBean;
-import com.evvaza.hepos.help.UserHelper;
-import com.evvaza.hepos.ui.MainActivity;
-import com.evvaza.stubserver.Member;
 
 import org.robolectric.Robolectric;
 
@@ -25,18 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen of a logged-in merchant, and what a user sees and taps on its pages.
+ * The pages of the main screen, and what a user sees and taps on them.
  */
 public final class MainScreens {
     private MainScreens() {
-    }
-
-    /** Logs the member in as the app saves a user, then opens the main screen. */
-    public static MainActivity logIn(ServerRule serverRule, Member member) {
-        UserBean user = new UserBean(member.toProto());
-        user.setKey(serverRule.server.state().openSession(member));
-        UserHelper.saveCurrentUserInfo(user);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     public static NavController nav(Activity main) {

@@ -1,6 +1,5 @@
 package com.evvaza.hepos.ui.page.home;
 
-import static com.evvaza.hepos.MainScreens.logIn;
 import static com.evvaza.hepos.MainScreens.nav;
 import static com.evvaza.hepos.MainScreens.page;
 import static com.evvaza.hepos.MainScreens.started;
@@ -32,6 +31,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +53,8 @@ public class CardsTest {
     @Before
     public void logInToTheMainScreen() {
         member = serverRule.server.state().memberByPhone("13800000001");
-        main = logIn(serverRule, member);
+        serverRule.logIn(member);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private Fragment fragment() {

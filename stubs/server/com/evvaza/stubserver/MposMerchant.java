@@ -45,6 +45,10 @@ public class MposMerchant {
     public String sdkIdentify = "1";
     /** "1": the merchant category is chosen in the SDK. */
     public String sdkMccSelect = "0";
+    /** The merchant's orders (not part of the member query). */
+    public transient List<MposOrder> orders = new ArrayList<>();
+    /** Card numbers bound to the payer; with quickMode "1" only these pay. */
+    public transient List<String> boundCards = new ArrayList<>();
     private transient String secretKey;
     private transient String signKey;
 
@@ -72,6 +76,16 @@ public class MposMerchant {
         answer.addProperty("retCode", MposlibApi.SUCCESS);
         answer.addProperty("retMsg", "成功");
         return answer;
+    }
+
+    /** The order with this number or the agent's order number, or null. */
+    MposOrder order(String id) {
+        for (MposOrder order : orders) {
+            if (order.orderId.equals(id) || (id != null && id.equals(order.agentOrderId))) {
+                return order;
+            }
+        }
+        return null;
     }
 
     static String digest(String text) {

@@ -1,21 +1,40 @@
 // Stand-in server (see StubServer): the server of the card-payment SDK com.caldemex.mposlib
 // (its NetService). JSON bodies posted under /mpos/, JSON answers with "retCode" ("0000" = done)
-// and "retMsg". Apart from the key request, each request and answer is signed in the "sign"
-// header with the digest of its body and the user's sign key.
+// and "retMsg". Apart from the key request and the image upload, each request and answer is
+// signed in the "sign" header with the digest of its body and the user's sign key. It makes
+// orders for a reader and an amount, takes their payment by card (refusing what its rules
+// refuse), binds cards, stores signed vouchers and serves the readers' firmware.
 package com.evvaza.stubserver;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class MposlibApi implements Api {
     static final String PATH = "/mpos/";
     static final String SUCCESS = "0000";
+    /** The readers' latest firmware; a reader on an older one is updated before it pays. */
+    static final String FIRMWARE_VERSION = "2.0";
+    static final String FIRMWARE_FILE = "mpos/firmware-" + FIRMWARE_VERSION + ".bin";
+    /** The most one payment may be. */
+    static final BigDecimal SINGLE_LIMIT = new BigDecimal("50000");
+    /** Requests the SDK sends unsigned (@Check off). */
+    private static final Set<String> UNSIGNED = Set.of("user/secretKey", "UploadTrxImg");
+    private final AtomicInteger serial = new AtomicInteger(1000);
 
     /** A signed request of one merchant; answers with the fields of the SDK's response model. */
     interface Endpoint {
@@ -25,12 +44,19 @@ public class MposlibApi implements Api {
     /** The signed requests, by path under /mpos/. */
     private final Map<String, Endpoint> endpoints = new HashMap<>();
 
-    public MposlibApi() {
-        endpoints.put("member/query", (merchant, request) -> merchant.memberQuery());
-    }
-
     @Override
     public void routes(StubServer server) {
+        State state = server.state();
+        endpoints.put("member/query", (merchant, request) -> merchant.memberQuery());
+        endpoints.put("PreOrderAndTerminalBind", (merchant, request) -> preOrder(server, merchant, request));
+        endpoints.put("Pay", this::pay);
+        endpoints.put("SdkSendCode", (merchant, request) -> sendCode(state, request));
+        endpoints.put("SdkBindCard", (merchant, request) -> bindCard(state, merchant, request));
+        endpoints.put("SignInfoQuery", (merchant, request) -> paidOrder(merchant, text(request, "orderNum")));
+        endpoints.put("UploadTrxImg", (merchant, request) -> upload(state, merchant, request));
+        endpoints.put("QueryOrderDetail", (merchant, request) -> orderDetail(merchant, text(request, "orderNum")));
+        endpoints.put("SelectMccCategory", (merchant, request) -> list("categoryList", state.mposMccCategories, null));
+        endpoints.put("SelectMccMerchant", (merchant, request) -> list("merchantList", state.mposMccMerchants, text(request, "mcc")));
         server.raw(PATH, exchange -> {
             String path = exchange.getRequestURI().getPath().substring(PATH.length());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -45,7 +71,8 @@ public class MposlibApi implements Api {
                     answer = merchant.keys();
                 } else if (endpoint == null) {
                     answer = answer("9004", "不支持的请求");
-                } else if (merchant.sign(body) == null || !merchant.sign(body).equals(exchange.getRequestHeaders().getFirst("sign"))) {
+                } else if (!UNSIGNED.contains(path) && (merchant.sign(body) == null
+                        || !merchant.sign(body).equals(exchange.getRequestHeaders().getFirst("sign")))) {
                     answer = answer("9002", "签名错误");
                 } else {
                     answer = endpoint.answer(merchant, request);
@@ -64,6 +91,192 @@ public class MposlibApi implements Api {
                 stream.write(out);
             }
         });
+    }
+
+    /** Makes an order for the amount on the reader, binding the reader to the merchant; or asks for its firmware update first. */
+    private JsonObject preOrder(StubServer server, MposMerchant merchant, JsonObject request) {
+        BigDecimal amount = amount(text(request, "orderAmt"));
+        String ksn = text(request, "deviceId");
+        if (amount == null) {
+            return answer("9101", "金额错误");
+        } else if (amount.compareTo(SINGLE_LIMIT) > 0) {
+            return answer("9102", "超过单笔限额");
+        } else if (ksn == null) {
+            return answer("9103", "终端号为空");
+        }
+        for (MposMerchant other : server.state().mposMerchants) {
+            if (other != merchant && other.deviceIds.contains(ksn)) {
+                return answer("9104", "终端已绑定其他商户");
+            }
+        }
+        JsonObject answer = answer(SUCCESS, "成功");
+        String version = text(request, "posFirmwareVersion");
+        if (version == null || version.compareTo(FIRMWARE_VERSION) < 0) {
+            server.state().files.putIfAbsent(FIRMWARE_FILE, firmware());
+            answer.addProperty("filePath", server.url() + State.FILES.substring(1) + FIRMWARE_FILE);
+            return answer;
+        }
+        if (!merchant.deviceIds.contains(ksn)) {
+            merchant.deviceIds.add(ksn);
+        }
+        MposOrder order = new MposOrder();
+        order.orderId = "MP" + serial.incrementAndGet();
+        order.agentOrderId = text(request, "agentOrderId");
+        order.amount = amount;
+        order.ksn = ksn;
+        order.transLogNo = String.format("%06d", serial.incrementAndGet() % 1000000);
+        merchant.orders.add(order);
+        answer.addProperty("orderId", order.orderId);
+        answer.addProperty("transLogNo", order.transLogNo);
+        answer.addProperty("transDate", text(request, "transDate"));
+        answer.addProperty("orderAmt", amount.toPlainString());
+        answer.addProperty("realAmt", amount.toPlainString());
+        return answer;
+    }
+
+    /** Pays an order with the card read on its reader; a refused card fails the order. */
+    private JsonObject pay(MposMerchant merchant, JsonObject request) {
+        MposOrder order = merchant.order(text(request, "orderId"));
+        String track2 = text(request, "cardInfo");
+        String pinBlock = text(request, "cardPassword");
+        if (order == null) {
+            return answer("9201", "订单不存在");
+        } else if (order.status != null) {
+            return answer("9202", "订单已支付");
+        } else if (!order.ksn.equals(text(request, "snNo"))) {
+            return answer("9203", "终端与订单不符");
+        } else if (!order.amount.equals(amount(text(request, "orderAmt")))) {
+            return answer("9204", "金额与订单不符");
+        } else if (track2 == null || !track2.matches("\\d{13,19}=\\d{4}.*") || pinBlock == null || !pinBlock.matches("[0-9A-F]{16}")) {
+            return answer("9205", "读卡数据无效，请重新刷卡");
+        }
+        String cardNo = track2.substring(0, track2.indexOf('='));
+        String expiry = track2.substring(track2.indexOf('=') + 1, track2.indexOf('=') + 5);
+        String refusal = !luhn(cardNo) ? "无效卡号"
+                : expiry.compareTo(new SimpleDateFormat("yyMM").format(new Date())) < 0 ? "卡片已过期" : null;
+        order.cardNo = cardNo;
+        order.dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if (refusal != null) {
+            order.status = "FAILED";
+            order.failMsg = refusal;
+            return answer("9206", refusal);
+        } else if ("1".equals(merchant.quickMode) && !merchant.boundCards.contains(cardNo)) {
+            return answer("0201", "该卡暂未绑定，请先绑卡");
+        }
+        order.status = "SUCCESS";
+        order.refNo = String.format("%012d", serial.incrementAndGet());
+        merchant.orderId = order.orderId;
+        return order.payAnswer(merchant);
+    }
+
+    private static JsonObject sendCode(State state, JsonObject request) {
+        String phone = text(request, "phoneNo");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return answer("9301", "手机号格式错误");
+        }
+        state.sendSmsCode(phone, "mposBindCard");
+        return answer(SUCCESS, "验证码已发送");
+    }
+
+    /** Binds a card of the merchant's own name and identity, with the code sent to the phone. */
+    private static JsonObject bindCard(State state, MposMerchant merchant, JsonObject request) {
+        String cardNo = text(request, "cardNo");
+        if (!state.useSmsCode(text(request, "phoneNo"), "mposBindCard", text(request, "validationCode"))) {
+            return answer("9302", "验证码错误");
+        } else if (cardNo == null || !luhn(cardNo)) {
+            return answer("9206", "无效卡号");
+        } else if (!String.valueOf(merchant.payerName).equals(text(request, "payerName"))
+                || !String.valueOf(merchant.idCardNo).equals(text(request, "idCardNo"))) {
+            return answer("9303", "持卡人信息与实名信息不一致");
+        }
+        merchant.boundCards.add(cardNo);
+        return answer(SUCCESS, "绑卡成功");
+    }
+
+    private static JsonObject paidOrder(MposMerchant merchant, String id) {
+        MposOrder order = merchant.order(id);
+        return order == null || !"SUCCESS".equals(order.status) ? answer("9201", "订单不存在") : order.payAnswer(merchant);
+    }
+
+    private static JsonObject orderDetail(MposMerchant merchant, String id) {
+        MposOrder order = merchant.order(id);
+        return order == null ? answer("9201", "订单不存在") : order.detailAnswer();
+    }
+
+    /** Stores an image of an order (a PNG or JPEG); the signed voucher completes a paid order. */
+    private static JsonObject upload(State state, MposMerchant merchant, JsonObject request) {
+        byte[] image;
+        try {
+            image = Base64.getMimeDecoder().decode(String.valueOf(text(request, "trxImage")));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        boolean png = image.length > 4 && image[0] == (byte) 0x89 && image[1] == 'P';
+        boolean jpeg = image.length > 4 && image[0] == (byte) 0xFF && image[1] == (byte) 0xD8;
+        MposOrder order = merchant.order(text(request, "orderId"));
+        if (order == null) {
+            order = merchant.order(text(request, "agentOrderId"));
+        }
+        if (!png && !jpeg) {
+            return answer("9401", "图片无效");
+        } else if (order == null) {
+            return answer("9201", "订单不存在");
+        }
+        String type = text(request, "imageType");
+        String name = "mpos/" + order.orderId + "-" + type + (png ? ".png" : ".jpg");
+        state.files.put(name, image);
+        order.images.put(type, name);
+        if ("signOrder".equals(type) && order.orderId.equals(merchant.orderId)) {
+            merchant.orderId = null;
+        }
+        return answer(SUCCESS, "上传成功");
+    }
+
+    /** The seed's items of the given merchant category (all for null) under the name. */
+    private static JsonObject list(String name, List<Map<String, String>> items, String mcc) {
+        JsonArray list = new JsonArray();
+        for (Map<String, String> item : items) {
+            if (mcc == null || mcc.equals(item.get("mcc"))) {
+                list.add(new Gson().toJsonTree(item));
+            }
+        }
+        JsonObject answer = answer(SUCCESS, "成功");
+        answer.add(name, list);
+        return answer;
+    }
+
+    /** An amount of money with at most two decimals, more than zero, or null. */
+    private static BigDecimal amount(String text) {
+        try {
+            BigDecimal amount = new BigDecimal(String.valueOf(text));
+            return amount.signum() > 0 && amount.scale() <= 2 ? amount : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The Luhn check digit test of card numbers. */
+    static boolean luhn(String cardNo) {
+        int sum = 0;
+        for (int i = 0; i < cardNo.length(); i++) {
+            int digit = cardNo.charAt(cardNo.length() - 1 - i) - '0';
+            if (digit < 0 || digit > 9) {
+                return false;
+            }
+            sum += i % 2 == 0 ? digit : digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+        }
+        return cardNo.length() >= 13 && sum % 10 == 0;
+    }
+
+    /** The latest firmware image: "MPOSFW" and its version in a 16-byte header, then the code. */
+    private static byte[] firmware() {
+        byte[] image = new byte[16 + 8192];
+        byte[] header = String.format("%-16s", "MPOSFW" + FIRMWARE_VERSION).getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(header, 0, image, 0, 16);
+        for (int i = 16; i < image.length; i++) {
+            image[i] = (byte) (i * 31);
+        }
+        return image;
     }
 
     /** The merchant of this user, or null. */

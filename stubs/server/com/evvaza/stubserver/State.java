@@ -22,6 +22,10 @@ public class State {
     public final List<String> devices = new ArrayList<>();
     /** The card-payment SDK's merchants (MposlibApi). */
     public final List<MposMerchant> mposMerchants = new ArrayList<>();
+    /** The merchant categories a payer of the card-payment SDK picks from ("mcc", "name"). */
+    public final List<Map<String, String>> mposMccCategories = new ArrayList<>();
+    /** Their merchants ("mcc", "name", "consumptionId", "subMerchantId"). */
+    public final List<Map<String, String>> mposMccMerchants = new ArrayList<>();
     /** The merchants' trades (StatisticsApi). */
     public final List<Trade> trades = new ArrayList<>();
     /** Code to title of the bill list's type and status filters; code "1" filters nothing. */

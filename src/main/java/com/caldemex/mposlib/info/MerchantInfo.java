@@ -10,6 +10,8 @@ public enum MerchantInfo {
     private String selectedMcc;
     private String selectedName;
     private String agentMccType;
+    private String consumptionId;
+    private String subMerchantId;
 
     public String getSelectedMcc() {
         return selectedMcc;
@@ -21,6 +23,20 @@ public enum MerchantInfo {
 
     public void setSelectedName(String selectedName) {
         this.selectedName = selectedName;
+    }
+
+    /** The merchant the payment is made for, chosen with the category. */
+    public void setMerchant(String consumptionId, String subMerchantId) {
+        this.consumptionId = consumptionId;
+        this.subMerchantId = subMerchantId;
+    }
+
+    public String getConsumptionId() {
+        return consumptionId;
+    }
+
+    public String getSubMerchantId() {
+        return subMerchantId;
     }
 
     public void setAgentMccType(String agentMccType) {

@@ -30,6 +30,18 @@ public final class ActivityStack {
         activity.finish();
     }
 
+    /** The open screens, oldest first (a copy). */
+    public static synchronized List<Activity> getActivities() {
+        return new ArrayList<>(activities);
+    }
+
+    /** Closes every screen of the SDK but the newest. */
+    public static synchronized void clearTop() {
+        if (!activities.isEmpty()) {
+            finishAllExcept(new ArrayList<>(activities.subList(activities.size() - 1, activities.size())));
+        }
+    }
+
     /** Closes every screen of the SDK, leaving the caller's. */
     public static void finishAll() {
         finishAllExcept(new ArrayList<Activity>());

@@ -49,6 +49,22 @@ public final class NetService {
         post("mpos/member/query", new MPBaseRequest(), MPMemberQueryModel.class, callback);
     }
 
+    /**
+     * Sends the request to the path named after it (MPPayRequest: mpos/Pay); the answer is the
+     * response model named after it (MPPayModel), or the base model where there is none.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends MPBaseModel> void send(MPBaseRequest request, Context context, ResponseCallback<T> callback) {
+        String name = request.getClass().getSimpleName().replaceAll("^MP|Request$", "");
+        Class<?> type;
+        try {
+            type = Class.forName(MPBaseModel.class.getPackage().getName() + ".MP" + name + "Model");
+        } catch (ClassNotFoundException e) {
+            type = MPBaseModel.class;
+        }
+        post("mpos/" + name, request, (Class<T>) type, callback);
+    }
+
     static <T extends MPBaseModel> void post(String path, MPBaseRequest request, final Class<T> type,
                                              final ResponseCallback<T> callback) {
         String body = JsonUtil.toJson(request);

@@ -32,6 +32,11 @@ public final class CacheCodec {
         }
     }
 
+    /** Decrypts cached data with the user's secret key; null for none. */
+    public static String decrypt(String encrypted) {
+        return encrypted == null ? null : decrypt(encrypted, KeyHolder.INSTANCE.getSecretKey());
+    }
+
     /** The plain text, or null when the text was not encrypted with this key. */
     public static String decrypt(String encrypted, String key) {
         try {

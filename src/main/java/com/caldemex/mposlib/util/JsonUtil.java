@@ -2,6 +2,9 @@ package com.caldemex.mposlib.util;
 
 import android.os.Bundle;
 
+import com.caldemex.mposlib.callback.entity.ErrorResult;
+import com.caldemex.mposlib.view.ToastUtils;
+
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
@@ -25,6 +28,11 @@ public final class JsonUtil {
     }).create();
 
     private JsonUtil() {
+    }
+
+    /** Tells the user why a request failed. */
+    public static void handleError(ErrorResult error) {
+        ToastUtils.show(error.getMessage());
     }
 
     public static String toJson(Object object) {

@@ -3,12 +3,20 @@ package com.caldemex.mposlib.util;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.caldemex.mposlib.common.AppContextHolder;
 import com.caldemex.mposlib.util.permission.LocationError;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * One-off locations from the platform's location service: the last known fix of the best enabled
@@ -67,6 +75,20 @@ public final class LocationManager {
                 fail(callback, LocationError.PROVIDER_ERROR);
             }
         }, Looper.getMainLooper());
+    }
+
+    /** The address at the location ("city"), empty where the platform's geocoder knows none. */
+    public Map<String, String> parseAddress(Location location) {
+        Map<String, String> address = new HashMap<>();
+        try {
+            List<Address> found = new Geocoder(AppContextHolder.INSTANCE.getContext()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                address.put("city", found.get(0).getLocality());
+            }
+        } catch (IOException e) {
+            e.getMessage();
+        }
+        return address;
     }
 
     private static void deliver(LocationCallback callback, Location location) {

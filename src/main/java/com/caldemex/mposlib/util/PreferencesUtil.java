@@ -13,6 +13,10 @@ public class PreferencesUtil {
         preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

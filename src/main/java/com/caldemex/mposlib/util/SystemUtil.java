@@ -27,6 +27,11 @@ public final class SystemUtil {
         }
     }
 
+    /** A card number in groups of four, as printed on a card; null for null. */
+    public static String formatCardNo(String cardNo) {
+        return cardNo == null ? null : cardNo.replaceAll("(.{4})(?=.)", "$1 ");
+    }
+
     /** Sets the screen's declared orientation to unspecified. */
     public static void fixOrientation(Activity activity) {
         try {

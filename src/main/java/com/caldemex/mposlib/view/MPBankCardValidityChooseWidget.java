@@ -79,7 +79,7 @@ public class MPBankCardValidityChooseWidget extends LinearLayout {
                      */
                     boolean yearMonthValid = year > Integer.parseInt(getCurrentYear()) ? true : (year == Integer.parseInt(getCurrentYear()) && month >= Integer.parseInt(getCurrentMonth()));
                     if(!yearMonthValid) {
-                        ToastUtils.showToast("有效期不能小于当前时间");
+                        ToastUtils.show("有效期不能小于当前时间");
                         return;
                     }
                 } else {

@@ -133,7 +133,7 @@ public class MPEleVoucherActivity extends MPBaseActivity implements View.OnClick
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.saveVoucher(MPEleVoucherActivity.this, voucherBitmap);
             } else {
-                ToastUtils.showToast("请打开\"设置\",开启文件读取权限");
+                ToastUtils.show("请打开\"设置\",开启文件读取权限");
             }
         }
     }

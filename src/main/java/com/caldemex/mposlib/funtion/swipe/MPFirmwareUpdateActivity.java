@@ -75,13 +75,13 @@ public class MPFirmwareUpdateActivity extends MPBaseActivity implements Firmware
         // On an empty URL or a bad file name the screen stays open with only a toast and no
         // download.
         if (TextUtils.isEmpty(updateUrl)) {
-            ToastUtils.showToast("更新固件地址为空");
+            ToastUtils.show("更新固件地址为空");
             return;
         }
         // A dot is needed and it cannot be the last character. For example, "a/fw.bin" gives
         // ".bin", while "a/fw." is rejected.
         if (updateUrl.lastIndexOf(".") == -1 || updateUrl.lastIndexOf(".") == updateUrl.length() - 1) {
-            ToastUtils.showToast("更新固件名称错误");
+            ToastUtils.show("更新固件名称错误");
             return;
         }
         // The suffix keeps its leading dot and is added to a fixed local file name.
@@ -286,9 +286,9 @@ public class MPFirmwareUpdateActivity extends MPBaseActivity implements Firmware
                 View view = LayoutInflater.from(activeActivity).inflate(
                         R.layout.mp_layout_dialog_firmwareupdate_result, null);
                 AlertDialog2.AlertDialogBuilder alertDialogBuilder = new AlertDialog2.AlertDialogBuilder(activeActivity);
-                alertDialogBuilder.view = view;
+                alertDialogBuilder.contentView = view;
                 alertDialogBuilder.cancelable = false;
-                final AlertDialog2 dialog = alertDialogBuilder.params().setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                final AlertDialog2 dialog = alertDialogBuilder.getParams().setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

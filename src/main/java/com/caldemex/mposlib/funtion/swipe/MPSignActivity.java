@@ -24,7 +24,7 @@ import com.caldemex.mposlib.netservice.response.MPPayModel;
 import com.caldemex.mposlib.util.BitmapEncoder;
 import com.caldemex.mposlib.util.DensityUtils;
 import com.caldemex.mposlib.util.OrderSession;
-import com.caldemex.mposlib.view.MPAlertDialog;
+import com.caldemex.mposlib.view.AlertDialog2;
 import com.caldemex.mposlib.view.MPNavigationView;
 import com.caldemex.mposlib.view.MPPaintView;
 import com.caldemex.mposlib.view.ToastUtils;
@@ -194,13 +194,13 @@ public class MPSignActivity extends MPBaseActivity implements View.OnClickListen
     public final void runPendingTasks() {
         MPUploadTrxImgRequest request = new MPUploadTrxImgRequest();
         // Flag 0 is Base64.DEFAULT, which breaks the output into lines.
-        request.setTrxImage(Base64.encodeToString(BitmapEncoder.toBytes(this.composedBitmap), 0));
+        request.setTrxImage(Base64.encodeToString(BitmapEncoder.encodeBitmap(this.composedBitmap), 0));
         request.setOrderId(OrderSession.INSTANCE.getOrderId());
         // A repeat order id takes precedence over the session's agent order id.
         if (!TextUtils.isEmpty(this.repeatOrderId)) {
             request.setAgentOrderId(this.repeatOrderId);
         } else {
-            request.setAgentOrderId(OrderSession.INSTANCE.getOrderInfo().getAgentOrderId());
+            request.setAgentOrderId(OrderSession.INSTANCE.getOrder().getAgentOrderId());
         }
         request.setImageType("signOrder");
         this.presenter.uploadTrxImage(request);
@@ -240,7 +240,7 @@ public class MPSignActivity extends MPBaseActivity implements View.OnClickListen
         };
         // Any dialog already shown is dismissed first, so only one failure dialog is ever visible.
         dismissMessageDialog();
-        MPAlertDialog.Builder alertDialogBuilder = new MPAlertDialog.Builder(this);
+        AlertDialog2.AlertDialogBuilder alertDialogBuilder = new AlertDialog2.AlertDialogBuilder(this);
         // The dialog can't be cancelled, so the user must pick either retry or ignore.
         alertDialogBuilder.getParams().cancelable = false;
         

@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.caldemex.mposlib.R;
-import com.caldemex.mposlib.api.ApiResultNotifier;
+import com.caldemex.mposlib.api.ApiErrorHandler;
 import com.caldemex.mposlib.api.MPApiErrorEnum;
 import com.caldemex.mposlib.api.MPExpandFailResultModel;
 import com.caldemex.mposlib.common.AppContextHolder;
 import com.caldemex.mposlib.base.MPBaseActivity;
+import com.caldemex.mposlib.callback.ResponseCallback;
+import com.caldemex.mposlib.callback.entity.ErrorResult;
+import com.caldemex.mposlib.config.AppConfig;
 import com.caldemex.mposlib.funtion.common.MPPayAgreementActivity;
-import com.caldemex.mposlib.info.LocationInfo;
 import com.caldemex.mposlib.info.MerchantInfo;
-import com.caldemex.mposlib.net.NetCallback;
-import com.caldemex.mposlib.net.model.NetError;
 import com.caldemex.mposlib.netservice.NetService;
 import com.caldemex.mposlib.netservice.ResponseCode;
 import com.caldemex.mposlib.netservice.request.MPPayRequest;
@@ -33,12 +33,12 @@ import com.caldemex.mposlib.pos.common.model.MPCardInfoModel;
 import com.caldemex.mposlib.pos.common.model.MPOrderModel;
 import com.caldemex.mposlib.pos.common.model.enumm.MPSwingCardType;
 import com.caldemex.mposlib.manager.ActivityStack;
+import com.caldemex.mposlib.util.CacheCodec;
 import com.caldemex.mposlib.util.CommonUtil;
 import com.caldemex.mposlib.util.JsonUtil;
-import com.caldemex.mposlib.util.PayCacheUtil;
+import com.caldemex.mposlib.util.OrderSession;
 import com.caldemex.mposlib.util.PreferencesUtil;
-import com.caldemex.mposlib.util.StringCodec;
-import com.caldemex.mposlib.view.DialogUtil;
+import com.caldemex.mposlib.view.AlertDialog2;
 import com.caldemex.mposlib.view.ToastUtils;
 
 import java.text.SimpleDateFormat;
@@ -170,7 +170,7 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
 
                     showLoading();
 
-                    NetService.request(request, this, new NetCallback() {
+                    NetService.send(request, this, new ResponseCallback() {
                         @Override
                         public void onSuccess(Object successResult) {
                             hideLoading();
@@ -179,9 +179,9 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                         }
 
                         @Override
-                        public void onError(NetError errorResult) {
+                        public void onError(ErrorResult errorResult) {
                             hideLoading();
-                            DialogUtil.show(MPSwipeBindCardActivity.this, "绑卡失败：" + errorResult.errorInfo);
+                            AlertDialog2.showMessage(MPSwipeBindCardActivity.this, "绑卡失败：" + errorResult.errorInfo, null);
                         }
                     });
                 }
@@ -231,7 +231,7 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
 
                     showLoading();
 
-                    NetService.request(request, this, new NetCallback() {
+                    NetService.send(request, this, new ResponseCallback() {
                         @Override
                         public void onSuccess(Object successResult) {
                             hideLoading();
@@ -239,12 +239,12 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                         }
 
                         @Override
-                        public void onError(NetError errorResult) {
+                        public void onError(ErrorResult errorResult) {
                             hideLoading();
                             // When the send fails, the countdown is stopped right away so the user
                             // can retry without waiting out the 60 seconds.
                             runPendingTasks();
-                            DialogUtil.show(MPSwipeBindCardActivity.this, "发送失败：" + errorResult.errorInfo);
+                            AlertDialog2.showMessage(MPSwipeBindCardActivity.this, "发送失败：" + errorResult.errorInfo, null);
                         }
                     });
                 }
@@ -307,24 +307,24 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
 
         if (success) {
 
-            PayCacheUtil orderCache = PayCacheUtil.INSTANCE;
+            OrderSession orderCache = OrderSession.INSTANCE;
             if (orderCache.preferencesUtil == null) {
                 orderCache.preferencesUtil = new PreferencesUtil(AppContextHolder.INSTANCE.getContext(), "MPCacheData");
             }
             // The order and card models are read from the "MPCacheData" preferences and passed
             // through StringCodec.decode before JSON parsing. If either entry is absent or cannot
             // be parsed, the later getters run against a null model.
-            MPOrderModel orderModel = JsonUtil.fromJson(StringCodec.decode(orderCache.preferencesUtil.getString("mpOrderModel", null)), MPOrderModel.class);
-            PayCacheUtil cardCache = PayCacheUtil.INSTANCE;
+            MPOrderModel orderModel = JsonUtil.fromJson(CacheCodec.decrypt(orderCache.preferencesUtil.getString("mpOrderModel", null)), MPOrderModel.class);
+            OrderSession cardCache = OrderSession.INSTANCE;
             if (cardCache.preferencesUtil == null) {
                 cardCache.preferencesUtil = new PreferencesUtil(AppContextHolder.INSTANCE.getContext(), "MPCacheData");
             }
-            MPCardInfoModel cardInfo = JsonUtil.fromJson(StringCodec.decode(cardCache.preferencesUtil.getString("mpCardInfoModel", null)), MPCardInfoModel.class);
+            MPCardInfoModel cardInfo = JsonUtil.fromJson(CacheCodec.decrypt(cardCache.preferencesUtil.getString("mpCardInfoModel", null)), MPCardInfoModel.class);
             // Both cached entries are cleared as soon as they are read, so the order and card data
             // can only be consumed once. Anything after this point relies solely on the local
             // copies.
-            PayCacheUtil.INSTANCE.saveOrderModel(null);
-            PayCacheUtil.INSTANCE.saveCardInfoModel(null);
+            OrderSession.INSTANCE.saveOrderModel(null);
+            OrderSession.INSTANCE.saveCardInfoModel(null);
 
             MPPayRequest request = new MPPayRequest();
             // The transaction time is taken from the local clock at the moment of submission, with
@@ -335,11 +335,11 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
             request.setSnNo(cardInfo.getSnNo());
             request.setTransTime(transTime);
             request.setOrderAmt(orderModel.getOrderAmount());
-            request.setLongitude(LocationInfo.INSTANCE.getLongitude());
-            request.setLatitude(LocationInfo.INSTANCE.getLatitude());
+            request.setLongitude(AppConfig.INSTANCE.longitude);
+            request.setLatitude(AppConfig.INSTANCE.latitude);
             request.setOrderId(orderModel.getOrderId());
             request.setCardPassword(cardInfo.getCardPassword());
-            request.setCityName(LocationInfo.INSTANCE.getCityName());
+            request.setCityName(AppConfig.INSTANCE.cityName);
             request.setCardInfo(cardInfo.getCardInfo());
             request.setICCardInfo(cardInfo.getIcCardInfo());
             request.setTransLogNo(cardInfo.getTransLogNo());
@@ -351,16 +351,16 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
             showLoading();
 
             //多级参数
-            request.setAgentOrderId(PayCacheUtil.INSTANCE.getPayParams().getAgentOrderId());
-            request.setSplitRule(PayCacheUtil.INSTANCE.getPayParams().getSplitRule());
-            request.setTransferToQuick(PayCacheUtil.INSTANCE.getPayParams().getTransferToQuick());
-            request.setFlashPay(PayCacheUtil.INSTANCE.getPayParams().getFlashPay());
-            request.setDescription(PayCacheUtil.INSTANCE.getPayParams().getDescription());
+            request.setAgentOrderId(OrderSession.INSTANCE.getOrder().getAgentOrderId());
+            request.setSplitRule(OrderSession.INSTANCE.getOrder().getSplitRule());
+            request.setTransferToQuick(OrderSession.INSTANCE.getOrder().getTransferToQuick());
+            request.setFlashPay(OrderSession.INSTANCE.getOrder().getFlashPay());
+            request.setDescription(OrderSession.INSTANCE.getOrder().getDescription());
             //版本号
             request.setVersion(CommonUtil.getVersion());
 
 
-            NetService.request(request, this, new NetCallback() {
+            NetService.send(request, this, new ResponseCallback() {
                 @Override
                 public void onSuccess(Object object) {
                     MPPayModel result = (MPPayModel) object;
@@ -368,11 +368,11 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                     // The StringBuilder is built and then discarded, so it has no effect on the
                     // result.
                     new StringBuilder().append("收款成功返回数据［").append(JsonUtil.toJson(result)).append("］");
-                    PayCacheUtil.INSTANCE.savePayModel(result);
-                    PayCacheUtil.INSTANCE.savePosResultModel(result.toMPPosResultModel());
+                    OrderSession.INSTANCE.savePayModel(result);
+                    OrderSession.INSTANCE.savePosResultModel(result.toMPPosResultModel());
                     // The caller is notified before the voucher screen opens. After that, every
                     // open swipe screen is closed along with this one.
-                    ApiResultNotifier.INSTANCE.notifySuccess(PayCacheUtil.INSTANCE.getPosResultModel());
+                    ApiErrorHandler.INSTANCE.notifySuccess(OrderSession.INSTANCE.getPosResultModel());
                     openActivity(MPVoucherActivity.class);
                     closeSwipeActivities();
                     finish();
@@ -384,7 +384,7 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void onError(NetError errorResult) {
+                public void onError(ErrorResult errorResult) {
 
                     if (!TextUtils.isEmpty(request.getSwingCardType())
                             && MPSwingCardType.IC_INPUT.getFlag().equalsIgnoreCase(request.getSwingCardType())) {
@@ -410,13 +410,13 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                     // card-not-bound code carries the extended failure model, and every other
                     // error is a plain FAILURE.
                     if (errorResult.errorCode.equals(ResponseCode.TRX_DOING.code)) {
-                        ApiResultNotifier.INSTANCE.notifyFail(MPApiErrorEnum.ACCOUNT_PAY_DOING, errorResult.errorInfo);
+                        ApiErrorHandler.INSTANCE.handle(MPApiErrorEnum.ACCOUNT_PAY_DOING, errorResult.errorInfo);
                         bundle.putString("INTENT_KEY_RESULT", "DOING");
                     } else if ((errorResult.errorCode.equals(ResponseCode.CARD_NO_BINDIND.code))) {
-                        ApiResultNotifier.INSTANCE.notifyFailWithModel(MPApiErrorEnum.ACCOUNT_PAY_FAIL_CARD_NO_BINDIND, errorResult.errorInfo, expandFailResultModel);
+                        ApiErrorHandler.INSTANCE.handle(MPApiErrorEnum.ACCOUNT_PAY_FAIL_CARD_NO_BINDIND, errorResult.errorInfo, expandFailResultModel);
                         bundle.putString("INTENT_KEY_RESULT", "FAILURE");
                     } else {
-                        ApiResultNotifier.INSTANCE.notifyFail(MPApiErrorEnum.ACCOUNT_PAY_FAIL, errorResult.errorInfo);
+                        ApiErrorHandler.INSTANCE.handle(MPApiErrorEnum.ACCOUNT_PAY_FAIL, errorResult.errorInfo);
                         bundle.putString("INTENT_KEY_RESULT", "FAILURE");
                     }
                     intent.putExtras(bundle);

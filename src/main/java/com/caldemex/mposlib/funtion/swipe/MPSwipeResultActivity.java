@@ -223,12 +223,12 @@ public class MPSwipeResultActivity extends MPBaseActivity implements View.OnClic
 		// With no order number in the intent, the current order's agent order id from OrderSession
 		// is queried instead, so a session order must exist by this point.
 		if (TextUtils.isEmpty(orderNum)) {
-			request.setOrderNum(OrderSession.INSTANCE.getCurrentOrder().getAgentOrderId());
+			request.setOrderNum(OrderSession.INSTANCE.getOrder().getAgentOrderId());
 		} else {
 			request.setOrderNum(orderNum);
 		}
 
-		NetService.sendRequest(request, this, new ResponseCallback<MPQueryOrderDetailModel>() {
+		NetService.send(request, this, new ResponseCallback<MPQueryOrderDetailModel>() {
 			@Override
 			public void onSuccess(MPQueryOrderDetailModel bean) {
 

@@ -30,7 +30,6 @@ import com.caldemex.mposlib.netservice.request.MPSignInfoQueryRequest;
 import com.caldemex.mposlib.netservice.request.MPUploadTrxImgRequest;
 import com.caldemex.mposlib.netservice.response.MPPayModel;
 import com.caldemex.mposlib.netservice.response.MPSignInfoQueryModel;
-import com.caldemex.mposlib.pos.common.image.BitmapCompressor;
 import com.caldemex.mposlib.util.OrderSession;
 import com.caldemex.mposlib.util.BitmapEncoder;
 import com.caldemex.mposlib.util.DensityUtils;
@@ -124,8 +123,8 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
         // In normal mode the sign info must already be in OrderSession. In resume mode the rows
         // are added later, once the query in initListeners returns.
         if (TextUtils.isEmpty(repeatOrderId)) {
-            if (OrderSession.INSTANCE.getSignInfo() != null) {
-                addOrderViews(OrderSession.INSTANCE.getSignInfo().getSignOrderViewList());
+            if (OrderSession.INSTANCE.getPayModel() != null) {
+                addOrderViews(OrderSession.INSTANCE.getPayModel().getSignOrderViewList());
             }
         }
     }
@@ -145,9 +144,9 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
                 public void onSuccess(Object result) {
                     MPSignInfoQueryModel model = (MPSignInfoQueryModel) result;
                     hideLoading();
-                    OrderSession.INSTANCE.setSignInfo(model);
-                    if (OrderSession.INSTANCE.getSignInfo() != null) {
-                        addOrderViews(OrderSession.INSTANCE.getSignInfo().getSignOrderViewList());
+                    OrderSession.INSTANCE.savePayModel(model);
+                    if (OrderSession.INSTANCE.getPayModel() != null) {
+                        addOrderViews(OrderSession.INSTANCE.getPayModel().getSignOrderViewList());
                     }
                     AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(MPVoucherActivity.this);
                     builder.message = "您上次交易的签购单还未完成，请完成签购单再进行交易。";
@@ -162,8 +161,8 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
                     AlertDialog2 alertDialog2 = builder.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ApiErrorHandler.INSTANCE.notifyError(MPApiErrorEnum.SIGN_ORDER_QUERY_ERROR, "签购单查询错误：" + error.getMessage());
-                                    ActivityStack.exit();
+                                    ApiErrorHandler.INSTANCE.handle(MPApiErrorEnum.SIGN_ORDER_QUERY_ERROR, "签购单查询错误：" + error.getMessage());
+                                    ActivityStack.finishAll();
                                 }
                             }).create();
                     alertDialog2.setCanceledOnTouchOutside(false);
@@ -269,9 +268,9 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
             // The snapshots are passed as compressed byte arrays in the Bundle rather than as
             // Bitmaps. The Intent carries the repeat order id along so that the next screen keeps
             // the same resume mode.
-            byte[] temp = BitmapCompressor.compress((Bitmap)voucherBitmap.get("OUT_BITMAP"));
+            byte[] temp = BitmapEncoder.encodeBitmap((Bitmap)voucherBitmap.get("OUT_BITMAP"));
             bundle.putByteArray("OUT_BITMAP",temp);
-            byte[] temp1 = BitmapCompressor.compress((Bitmap)voucherBitmap.get("INTERNAL_BITMAP"));
+            byte[] temp1 = BitmapEncoder.encodeBitmap((Bitmap)voucherBitmap.get("INTERNAL_BITMAP"));
             bundle.putByteArray("INTERNAL_BITMAP", temp1);
             bundle.putFloat("INTERNAL_TOP", (float) voucherBitmap.get("INTERNAL_TOP"));
             bundle.putString("INTENT_KEY_REPEAT_ORDER_ID", repeatOrderId);
@@ -305,7 +304,7 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
             Canvas canvas = new Canvas(this.voucherBitmap);
             canvas.drawBitmap((Bitmap) voucherBitmap.get("OUT_BITMAP"), 0, 0, backSignPaintView.getPaint());
             canvas.drawBitmap(signPaintView.getSignBitmap(), (((Bitmap) voucherBitmap.get("OUT_BITMAP")).getWidth() - ((Bitmap) voucherBitmap.get("INTERNAL_BITMAP")).getWidth()) / 2f, (float) voucherBitmap.get("INTERNAL_TOP"), signPaintView.getPaint());
-            presenter.prepareImage(this.voucherBitmap);
+            presenter.submitSignBitmap(this.voucherBitmap);
         } else if (view.getId() == R.id.mp_activity_voucher_showdetail) {
             if (detailExpanded){
                 detailExpanded=false;
@@ -351,24 +350,24 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
         // BitmapEncoder, then Base64 encoded into the request. The agent order id comes from the
         // repeat order id when there is one, and otherwise from the current trade info.
         MPUploadTrxImgRequest request = new MPUploadTrxImgRequest();
-        request.setTrxImage(Base64.encodeToString(BitmapEncoder.toBytes(voucherBitmap), Base64.DEFAULT));
+        request.setTrxImage(Base64.encodeToString(BitmapEncoder.encodeBitmap(voucherBitmap), Base64.DEFAULT));
         request.setOrderId(OrderSession.INSTANCE.getOrderId());
         if (!TextUtils.isEmpty(repeatOrderId)) {
             request.setAgentOrderId(repeatOrderId);
         } else {
-            request.setAgentOrderId(OrderSession.INSTANCE.getTradeInfo().getAgentOrderId());
+            request.setAgentOrderId(OrderSession.INSTANCE.getOrder().getAgentOrderId());
         }
         request.setImageType("signOrder");
-        presenter.upload(request);
+        presenter.uploadTrxImage(request);
     }
 
     @Override
-    public final void onUploadFinished(boolean isSuccess) {
+    public final void onSignResult(boolean isSuccess) {
         if (isSuccess) {
             if (TextUtils.isEmpty(repeatOrderId)) {
                 Intent intent = new Intent(this, MPSwipeResultActivity.class);
                 intent.putExtra("INTENT_KEY_RESULT", "SUCCESS");
-                intent.putExtra("INTENT_KEY_DESC", OrderSession.INSTANCE.getSignInfo().getPrintModelReponse().getAmount());
+                intent.putExtra("INTENT_KEY_DESC", OrderSession.INSTANCE.getPayModel().getPrintModelReponse().getAmount());
                 startActivityAndClearOthers(intent);
             } else {
                 startActivityAndClearOthers(new Intent(this, MPSwipeActivity.class));
@@ -389,7 +388,7 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dismissMessageDialog();
-                    ActivityStack.exit();
+                    ActivityStack.finishAll();
                 }
             };
 

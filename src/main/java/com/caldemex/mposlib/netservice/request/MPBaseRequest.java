@@ -8,6 +8,8 @@ import com.caldemex.mposlib.a.UserInfo;
 public class MPBaseRequest {
     private final String agentNo = UserInfo.INSTANCE.agentNo;
     private final String userId = UserInfo.INSTANCE.userId;
+    /** The SDK's version, where a request gives it. */
+    private String version;
 
     public String getAgentNo() {
         return agentNo;
@@ -15,5 +17,9 @@ public class MPBaseRequest {
 
     public String getUserId() {
         return userId;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

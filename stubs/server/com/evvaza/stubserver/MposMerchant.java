@@ -10,8 +10,10 @@ import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -47,6 +49,8 @@ public class MposMerchant {
     public String sdkMccSelect = "0";
     /** The merchant's orders (not part of the member query). */
     public transient List<MposOrder> orders = new ArrayList<>();
+    /** The merchant's ID card photos and live face photo, by type (State.files names). */
+    public transient Map<String, String> identityImages = new HashMap<>();
     /** Card numbers bound to the payer; with quickMode "1" only these pay. */
     public transient List<String> boundCards = new ArrayList<>();
     private transient String secretKey;

@@ -55,8 +55,12 @@ public class MposlibApi implements Api {
         endpoints.put("SignInfoQuery", (merchant, request) -> paidOrder(merchant, text(request, "orderNum")));
         endpoints.put("UploadTrxImg", (merchant, request) -> upload(state, merchant, request));
         endpoints.put("QueryOrderDetail", (merchant, request) -> orderDetail(merchant, text(request, "orderNum")));
-        endpoints.put("SelectMccCategory", (merchant, request) -> list("categoryList", state.mposMccCategories, null));
-        endpoints.put("SelectMccMerchant", (merchant, request) -> list("merchantList", state.mposMccMerchants, text(request, "mcc")));
+        endpoints.put("SelectMccCategory", (merchant, request) -> list("categoryList", state.mposMccCategories, null, null));
+        endpoints.put("SelectMccMerchant", (merchant, request) -> list("merchantList", state.mposMccMerchants, "mcc", text(request, "mcc")));
+        endpoints.put("UploadImage", (merchant, request) -> idCardImages(state, merchant, request));
+        endpoints.put("MemberIdentify", (merchant, request) -> identify(state, merchant, request));
+        endpoints.put("CategoryList", (merchant, request) -> list("valueList", state.mposBusinessScopes, null, null));
+        endpoints.put("RegionList", (merchant, request) -> list("regionList", state.mposRegions, "parentId", text(request, "parentId")));
         server.raw(PATH, exchange -> {
             String path = exchange.getRequestURI().getPath().substring(PATH.length());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -203,46 +207,133 @@ public class MposlibApi implements Api {
         return order == null ? answer("9201", "订单不存在") : order.detailAnswer();
     }
 
-    /** Stores an image of an order (a PNG or JPEG); the signed voucher completes a paid order. */
+    /**
+     * Stores an image of an order (a PNG or JPEG); the signed voucher completes a paid order. A
+     * live face photo (faceLive) is the merchant's own.
+     */
     private static JsonObject upload(State state, MposMerchant merchant, JsonObject request) {
-        byte[] image;
-        try {
-            image = Base64.getMimeDecoder().decode(String.valueOf(text(request, "trxImage")));
-        } catch (IllegalArgumentException e) {
-            image = new byte[0];
-        }
-        boolean png = image.length > 4 && image[0] == (byte) 0x89 && image[1] == 'P';
-        boolean jpeg = image.length > 4 && image[0] == (byte) 0xFF && image[1] == (byte) 0xD8;
+        String type = text(request, "imageType");
+        boolean face = "faceLive".equals(type);
         MposOrder order = merchant.order(text(request, "orderId"));
         if (order == null) {
             order = merchant.order(text(request, "agentOrderId"));
         }
-        if (!png && !jpeg) {
-            return answer("9401", "图片无效");
-        } else if (order == null) {
+        if (!face && order == null) {
             return answer("9201", "订单不存在");
         }
-        String type = text(request, "imageType");
-        String name = "mpos/" + order.orderId + "-" + type + (png ? ".png" : ".jpg");
-        state.files.put(name, image);
-        order.images.put(type, name);
-        if ("signOrder".equals(type) && order.orderId.equals(merchant.orderId)) {
-            merchant.orderId = null;
+        String name = store(state, "mpos/" + (face ? merchant.agentNo + merchant.userId : order.orderId) + "-" + type, text(request, "trxImage"));
+        if (name == null) {
+            return answer("9401", "图片无效");
+        } else if (face) {
+            merchant.identityImages.put(type, name);
+        } else {
+            order.images.put(type, name);
+            if ("signOrder".equals(type) && order.orderId.equals(merchant.orderId)) {
+                merchant.orderId = null;
+            }
         }
         return answer(SUCCESS, "上传成功");
     }
 
-    /** The seed's items of the given merchant category (all for null) under the name. */
-    private static JsonObject list(String name, List<Map<String, String>> items, String mcc) {
+    /** The seed's items whose field has the value (all for a null field) under the name. */
+    private static JsonObject list(String name, List<Map<String, String>> items, String field, String value) {
         JsonArray list = new JsonArray();
         for (Map<String, String> item : items) {
-            if (mcc == null || mcc.equals(item.get("mcc"))) {
+            if (field == null || String.valueOf(value).equals(item.get(field))) {
                 list.add(new Gson().toJsonTree(item));
             }
         }
         JsonObject answer = answer(SUCCESS, "成功");
         answer.add(name, list);
         return answer;
+    }
+
+    /** Stores an image (Base64 of a PNG or JPEG) under the name and its type's extension; null for no image. */
+    private static String store(State state, String name, String base64) {
+        byte[] image;
+        try {
+            image = Base64.getMimeDecoder().decode(String.valueOf(base64));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        boolean png = image.length > 4 && image[0] == (byte) 0x89 && image[1] == 'P';
+        boolean jpeg = image.length > 4 && image[0] == (byte) 0xFF && image[1] == (byte) 0xD8;
+        if (!png && !jpeg) {
+            return null;
+        }
+        state.files.put(name + (png ? ".png" : ".jpg"), image);
+        return name + (png ? ".png" : ".jpg");
+    }
+
+    /** Stores both sides of the ID card and reads them: the name and number the server knows the merchant by. */
+    private static JsonObject idCardImages(State state, MposMerchant merchant, JsonObject request) {
+        String owner = "mpos/" + merchant.agentNo + merchant.userId;
+        String front = store(state, owner + "-idCardFront", text(request, "frontImage"));
+        String back = store(state, owner + "-idCardBack", text(request, "backImage"));
+        if (front == null || back == null) {
+            return answer("9402", "请上传身份证正反面照片");
+        }
+        merchant.identityImages.put("idCardFront", front);
+        merchant.identityImages.put("idCardBack", back);
+        JsonObject answer = answer(SUCCESS, "上传成功");
+        answer.addProperty("payerName", merchant.payerName);
+        answer.addProperty("idCardNo", merchant.idCardNo);
+        answer.addProperty("frontImageId", front);
+        answer.addProperty("backImageId", back);
+        return answer;
+    }
+
+    /**
+     * Checks a submitted identity against its stored photos and keeps it: waiting for the manual
+     * check, or refused for a holder under 18.
+     */
+    private static JsonObject identify(State state, MposMerchant merchant, JsonObject request) {
+        String idCardNo = String.valueOf(text(request, "idCardNo"));
+        String cardNo = text(request, "cardNo");
+        String phone = text(request, "phoneNo");
+        String front = text(request, "frontImageId");
+        String back = text(request, "backImageId");
+        if (front == null || back == null || !front.equals(merchant.identityImages.get("idCardFront"))
+                || !back.equals(merchant.identityImages.get("idCardBack"))) {
+            return answer("9402", "请上传身份证正反面照片");
+        } else if ("1".equals(merchant.faceSwitch) && merchant.identityImages.get("faceLive") == null) {
+            return answer("9502", "请先完成人脸识别");
+        } else if (text(request, "payerName") == null || !validIdCard(idCardNo)) {
+            return answer("9501", "身份证信息无效");
+        } else if (phone == null || !phone.matches("1\\d{10}") || cardNo == null || !luhn(cardNo)) {
+            return answer("9503", "手机号或结算卡号无效");
+        } else if (text(request, "businessScope") == null || text(request, "regionId") == null) {
+            return answer("9504", "请选择经营范围和所在地区");
+        }
+        merchant.payerName = text(request, "payerName");
+        merchant.idCardNo = idCardNo;
+        merchant.phoneNo = phone;
+        merchant.boundCards.add(cardNo);
+        String birthday = idCardNo.substring(6, 14);
+        String adult = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - 18L * 365 * 24 * 3600 * 1000));
+        if (birthday.compareTo(adult) > 0) {
+            merchant.realNameStatus = "REFUSED";
+            merchant.checkMsg = "未满18周岁";
+        } else {
+            merchant.realNameStatus = "WAIT_CHECK";
+            merchant.checkMsg = null;
+        }
+        JsonObject answer = answer(SUCCESS, "提交成功");
+        answer.addProperty("bindId", "B" + cardNo.substring(cardNo.length() - 4));
+        answer.addProperty("realNameStatus", merchant.realNameStatus);
+        return answer;
+    }
+
+    /** An 18-character ID number with its check character (ISO 7064 MOD 11-2). */
+    static boolean validIdCard(String idCardNo) {
+        if (!idCardNo.matches("\\d{17}[\\dX]")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (idCardNo.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == idCardNo.charAt(17);
     }
 
     /** An amount of money with at most two decimals, more than zero, or null. */

@@ -26,6 +26,10 @@ public class State {
     public final List<Map<String, String>> mposMccCategories = new ArrayList<>();
     /** Their merchants ("mcc", "name", "consumptionId", "subMerchantId"). */
     public final List<Map<String, String>> mposMccMerchants = new ArrayList<>();
+    /** The business scopes a merchant authenticates with ("code", "name"). */
+    public final List<Map<String, String>> mposBusinessScopes = new ArrayList<>();
+    /** Provinces, cities and counties ("id", "areaName", "parentId"; provinces under "0"). */
+    public final List<Map<String, String>> mposRegions = new ArrayList<>();
     /** The merchants' trades (StatisticsApi). */
     public final List<Trade> trades = new ArrayList<>();
     /** Code to title of the bill list's type and status filters; code "1" filters nothing. */

@@ -8,6 +8,11 @@ public enum FaceConfig {
 
     private String faceSwitch;
 
+    /** Whether the merchant's face is checked when it authenticates. */
+    public boolean isFaceRequired() {
+        return "1".equals(faceSwitch);
+    }
+
     public void setFaceSwitch(String faceSwitch) {
         this.faceSwitch = faceSwitch;
     }

@@ -21,6 +21,7 @@ public enum OrderSession {
     private MPPayModel payModel;
     private MPPosResultModel posResultModel;
     private byte[] voucherImage;
+    private byte[] captureImage;
 
     public Order getOrder() {
         return order;
@@ -63,6 +64,15 @@ public enum OrderSession {
 
     public void setVoucherImage(byte[] voucherImage) {
         this.voucherImage = voucherImage;
+    }
+
+    /** The last photo taken with the ID-card camera (encoded image), or null. */
+    public byte[] getCaptureImage() {
+        return captureImage;
+    }
+
+    public void setCaptureImage(byte[] captureImage) {
+        this.captureImage = captureImage;
     }
 
     public void saveOrderModel(MPOrderModel model) {

@@ -1,8 +1,14 @@
 package com.caldemex.mposlib.util;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.Settings;
 
 import java.lang.reflect.Field;
 
@@ -25,6 +31,27 @@ public final class SystemUtil {
         } finally {
             a.recycle();
         }
+    }
+
+    /** Whether the device has a camera. */
+    public static boolean hasCamera(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    /** Whether the camera can be opened (before Android 6.0, the only sign of its permission). */
+    public static boolean hasCameraPermission() {
+        try {
+            Camera.open().release();
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Opens the system's settings page of this app. */
+    public static void openAppSettings(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)));
     }
 
     /** A card number in groups of four, as printed on a card; null for null. */

@@ -112,7 +112,7 @@ public class MPAuthenticationActivity extends MPBaseActivity {
         AlertDialog2.AlertDialogBuilder alertDialogBuilder = new AlertDialog2.AlertDialogBuilder(this);
         // The dialog cannot be cancelled, so the user has to press one of the buttons that were
         // actually added.
-        alertDialogBuilder.params().cancelable = false;
+        alertDialogBuilder.getParams().cancelable = false;
         if (!TextUtils.isEmpty(title)) {
             alertDialogBuilder.title = title;
         }

@@ -2,10 +2,12 @@ package com.caldemex.mposlib.netservice.request;
 
 import com.caldemex.mposlib.a.UserInfo;
 
+import java.io.Serializable;
+
 /**
  * What every request to the SDK's server carries: the user it is made for.
  */
-public class MPBaseRequest {
+public class MPBaseRequest implements Serializable {
     private final String agentNo = UserInfo.INSTANCE.agentNo;
     private final String userId = UserInfo.INSTANCE.userId;
     /** The SDK's version, where a request gives it. */

@@ -41,8 +41,8 @@ import androidx.core.content.ContextCompat;
 
 import com.caldemex.mposlib.R;
 import com.caldemex.mposlib.base.ScanHost;
-import com.caldemex.mposlib.callback.ResponseListener;
-import com.caldemex.mposlib.callback.error.ResponseError;
+import com.caldemex.mposlib.callback.ResponseCallback;
+import com.caldemex.mposlib.callback.entity.ErrorResult;
 import com.caldemex.mposlib.data.FaceAuthStats;
 import com.caldemex.mposlib.netservice.NetService;
 import com.caldemex.mposlib.netservice.request.MPUploadTrxImgRequest;
@@ -147,7 +147,7 @@ public class MPScanIDCardActivity extends Activity implements
         // workaround; setRequestedOrientation below then ignores every orientation request, so the
         // order of this check before the switch matters.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && SystemUtil.needsOrientationFix(this)) {
-            SystemUtil.applyOrientationFix(this);
+            SystemUtil.fixOrientation(this);
         }
         switch (scanType) {
             case 258:
@@ -404,7 +404,7 @@ public class MPScanIDCardActivity extends Activity implements
 
         //检查设备是否存在相机硬件
         if (!SystemUtil.hasCamera(this)) {
-            AlertDialog2.show(this, "您的手机不支持拍照功能");
+            AlertDialog2.showMessage(this, "您的手机不支持拍照功能", null);
             return;
         }
 
@@ -488,11 +488,6 @@ public class MPScanIDCardActivity extends Activity implements
                 }
             }
         }
-    }
-
-    @Override
-    public final boolean isResumed() {
-        return resumed;
     }
 
     @Override
@@ -826,7 +821,7 @@ public class MPScanIDCardActivity extends Activity implements
 
                 return;
             }
-            loadingDialog.show("正在完成拍照......");
+            loadingDialog.showMessage("正在完成拍照......");
             canCapture = false;
             try {
                 camera.takePicture(null, null, new Camera.PictureCallback() {
@@ -1206,7 +1201,7 @@ public class MPScanIDCardActivity extends Activity implements
                 mpUploadTrxImgRequest.setImageType("faceLive");
 
                 mpUploadTrxImgRequest.setTrxImage(imgBase64);
-                ResponseListener listener = new ResponseListener() {
+                ResponseCallback listener = new ResponseCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         // Upload errors are ignored; the countdown keeps running and the next tick
@@ -1215,11 +1210,10 @@ public class MPScanIDCardActivity extends Activity implements
                     }
 
                     @Override
-                    public void onError(ResponseError error) {
+                    public void onError(ErrorResult error) {
                     }
                 };
 
-                int instance = NetService.INSTANCE;
                 NetService.send(mpUploadTrxImgRequest, (Context) null, listener);
             }
         };

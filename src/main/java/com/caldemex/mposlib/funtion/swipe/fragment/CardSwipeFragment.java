@@ -141,7 +141,7 @@ public class CardSwipeFragment extends BaseFragment implements CardReader.CardLi
                 host().hideLoading();
                 if (!TextUtils.isEmpty(model.getFilePath())) {
                     // The reader's firmware is out of date: update it first, then swipe again.
-                    startActivityForResult(new Intent(getActivity(), MPFirmwareUpdateActivity.class)
+                    getActivity().startActivityForResult(new Intent(getActivity(), MPFirmwareUpdateActivity.class)
                             .putExtra("FIRMARE_UPDATE_URL", model.getFilePath()), REQUEST_FIRMWARE);
                     return;
                 }

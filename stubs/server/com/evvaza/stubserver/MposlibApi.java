@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -55,12 +56,12 @@ public class MposlibApi implements Api {
         endpoints.put("SignInfoQuery", (merchant, request) -> paidOrder(merchant, text(request, "orderNum")));
         endpoints.put("UploadTrxImg", (merchant, request) -> upload(state, merchant, request));
         endpoints.put("QueryOrderDetail", (merchant, request) -> orderDetail(merchant, text(request, "orderNum")));
-        endpoints.put("SelectMccCategory", (merchant, request) -> list("categoryList", state.mposMccCategories, null, null));
+        endpoints.put("SelectMccCategory", (merchant, request) -> mccCategories(state));
         endpoints.put("SelectMccMerchant", (merchant, request) -> list("merchantList", state.mposMccMerchants, "mcc", text(request, "mcc")));
         endpoints.put("UploadImage", (merchant, request) -> idCardImages(state, merchant, request));
         endpoints.put("MemberIdentify", (merchant, request) -> identify(state, merchant, request));
         endpoints.put("CategoryList", (merchant, request) -> list("valueList", state.mposBusinessScopes, null, null));
-        endpoints.put("RegionList", (merchant, request) -> list("regionList", state.mposRegions, "parentId", text(request, "parentId")));
+        endpoints.put("RegionList", (merchant, request) -> regions(state, text(request, "parentId")));
         server.raw(PATH, exchange -> {
             String path = exchange.getRequestURI().getPath().substring(PATH.length());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -233,6 +234,24 @@ public class MposlibApi implements Api {
             }
         }
         return answer(SUCCESS, "上传成功");
+    }
+
+    /** The server's merchant categories. */
+    private static JsonObject mccCategories(State state) {
+        List<Map<String, String>> items = new ArrayList<>();
+        for (State.Mcc mcc : state.mccs) {
+            items.add(Map.of("mcc", mcc.mcc, "name", mcc.mcc_name));
+        }
+        return list("categoryList", items, null, null);
+    }
+
+    /** The server's regions within a region ("0": the provinces). */
+    private static JsonObject regions(State state, String parentId) {
+        List<Map<String, String>> items = new ArrayList<>();
+        for (State.Region region : state.regions) {
+            items.add(Map.of("id", region.area_id, "areaName", region.area_name, "parentId", region.parent));
+        }
+        return list("regionList", items, "parentId", parentId);
     }
 
     /** The seed's items whose field has the value (all for a null field) under the name. */

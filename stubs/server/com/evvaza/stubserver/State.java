@@ -22,14 +22,10 @@ public class State {
     public final List<String> devices = new ArrayList<>();
     /** The card-payment SDK's merchants (MposlibApi). */
     public final List<MposMerchant> mposMerchants = new ArrayList<>();
-    /** The merchant categories a payer of the card-payment SDK picks from ("mcc", "name"). */
-    public final List<Map<String, String>> mposMccCategories = new ArrayList<>();
-    /** Their merchants ("mcc", "name", "consumptionId", "subMerchantId"). */
+    /** The merchants of the categories (mccs) a payer of the card-payment SDK picks from ("mcc", "name", "consumptionId", "subMerchantId"). */
     public final List<Map<String, String>> mposMccMerchants = new ArrayList<>();
     /** The business scopes a merchant authenticates with ("code", "name"). */
     public final List<Map<String, String>> mposBusinessScopes = new ArrayList<>();
-    /** Provinces, cities and counties ("id", "areaName", "parentId"; provinces under "0"). */
-    public final List<Map<String, String>> mposRegions = new ArrayList<>();
     /** The merchants' trades (StatisticsApi). */
     public final List<Trade> trades = new ArrayList<>();
     /** Code to title of the bill list's type and status filters; code "1" filters nothing. */

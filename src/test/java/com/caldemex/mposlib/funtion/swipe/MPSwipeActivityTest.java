@@ -158,7 +158,7 @@ public class MPSwipeActivityTest extends MposlibTestBase {
         OrderSession.INSTANCE.swipeMode = null;
         Activity swipe = swipeScreen("30.00");
         ListView categories = listShown(swipe);
-        categories.performItemClick(null, 1, 1);
+        categories.performItemClick(null, 2, 2);
         waitFor(() -> listShown(swipe) != null && listShown(swipe) != categories);
         ListView merchants = listShown(swipe);
         assertEquals("海淀家常菜馆", merchants.getItemAtPosition(0).toString());

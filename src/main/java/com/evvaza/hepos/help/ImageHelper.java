@@ -1,10 +1,13 @@
 package com.evvaza.hepos.help;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Base64;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.evvaza.architecture.utils.Utils;
 import com.evvaza.hepos.app.App;
 import com.evvaza.hepos.bridge.data.repository.Apis;
@@ -14,6 +17,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +31,30 @@ import java.io.IOException;
 public class ImageHelper {
     /** The multipart field the image file is sent in. */
     private static final String FILE_FIELD = "file";
+
+    /** The choosers show their thumbnails and previews with Glide (PictureSelector needs one). */
+    private static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView,
+                              SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadFolderImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).centerCrop().into(imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).centerCrop().into(imageView);
+        }
+    };
 
     public interface OnUpLoadImageCallBack {
         /** The reply's result: the comma-separated bytes of MemberOuterClass.img_upload. */
@@ -74,13 +104,13 @@ public class ImageHelper {
 
     /** One image from the gallery, compressed; the result comes to the activity's onActivityResult. */
     public static void showImageChoose(Activity activity) {
-        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).maxSelectNum(1)
-                .isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST);
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(GLIDE_ENGINE)
+                .maxSelectNum(1).isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /** One image from the gallery; the result comes to the fragment's onActivityResult. */
     public static void showSelectChoose(Fragment fragment) {
-        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).maxSelectNum(1)
-                .forResult(PictureConfig.CHOOSE_REQUEST);
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).imageEngine(GLIDE_ENGINE)
+                .maxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.hardware.Camera;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -19,16 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
-    /** An NV21 preview frame of the camera's size: white, with the QR code of the text drawn in. */
-    private static byte[] frame(Camera.Size size, String text) throws Exception {
+    /** An NV21 preview frame of the camera's size: white, with the QR code of the text (UTF-8) drawn in. */
+    public static byte[] frame(Camera.Size size, String text) throws Exception {
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         Arrays.fill(frame, (byte) 0xff);
         if (text != null) {
             int side = Math.min(size.width, size.height);
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
             for (int y = 0; y < side; y++) {
                 for (int x = 0; x < side; x++) {
                     frame[y * size.width + x] = code.get(x, y) ? 0 : (byte) 0xff;

@@ -45,12 +45,22 @@ public class MyChromeClient extends WebChromeClient {
         titleListener.onReceivedTitle(view, title);
     }
 
+    /** The file input of WebViews before Android 5, which call it by name. */
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        mUploadMessage = uploadMsg;
+        chooseImage(WebViewActivity.FILE_CHOOSER_RESULT_CODE);
+    }
+
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
         mUploadMessageForAndroid5 = filePathCallback;
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        activity.startActivityForResult(Intent.createChooser(intent, null), WebViewActivity.FILE_CHOOSER_RESULT_CODE_FOR_ANDROID_5);
+        chooseImage(WebViewActivity.FILE_CHOOSER_RESULT_CODE_FOR_ANDROID_5);
         return true;
+    }
+
+    private void chooseImage(int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        activity.startActivityForResult(Intent.createChooser(intent, null), requestCode);
     }
 
     public ValueCallback<Uri> getmUploadMessage() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -39,6 +40,7 @@ public class MPAuthenticationActivityTest extends MposlibTestBase {
 
     @Test
     public void submitsAnIdentityWithItsPhotosForTheStartScreenToRouteBy() {
+        merchant.faceSwitch = "1";
         Activity status = submitIdentity("110101198802021238");
         assertEquals("您提交的申请已受理，等待人工审核。", text(status, R.id.mp_auth_status_tv));
         assertEquals("WAIT_CHECK", merchant.realNameStatus);
@@ -107,6 +109,13 @@ public class MPAuthenticationActivityTest extends MposlibTestBase {
         auth.findViewById(R.id.confirm_btn).performClick();
 
         waitFor(() -> auth.findViewById(R.id.mp_auth_summary_tv) != null);
+        if (auth.findViewById(R.id.mp_auth_face_tv).getVisibility() == View.VISIBLE) {
+            auth.findViewById(R.id.mp_auth_face_tv).performClick();
+            forResult(auth, face -> {
+                ((SurfaceHolder.Callback) face).surfaceCreated(((SurfaceView) face.findViewById(R.id.surfaceViwe)).getHolder());
+                ((Camera.PreviewCallback) face).onPreviewFrame(new byte[640 * 480 * 3 / 2], null);
+            });
+        }
         auth.findViewById(R.id.confirm_btn).performClick();
         waitFor(() -> auth.findViewById(R.id.mp_auth_status_tv) != null);
         return auth;

@@ -126,6 +126,9 @@ public class MPSwipeActivityTest extends MposlibTestBase {
         assertTrue(bind instanceof MPSwipeBindCardActivity);
         assertEquals(CARD, text(bind, R.id.mp_bind_card_no_et));
         assertNull(merchant.orders.get(0).status);
+        bind.findViewById(R.id.pay_agreement_tv).performClick();
+        Activity agreement = openNext();
+        assertTrue(texts(agreement.getWindow().getDecorView()).contains(agreement.getString(R.string.mp_pay_agreement)));
 
         ((TextView) bind.findViewById(R.id.mp_bind_name_et)).setText("王五");
         ((TextView) bind.findViewById(R.id.mp_bind_idcard_et)).setText("110101198802021238");

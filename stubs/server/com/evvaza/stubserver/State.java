@@ -28,8 +28,8 @@ public class State {
     public final List<Map<String, String>> mposBusinessScopes = new ArrayList<>();
     /** The merchants' trades (StatisticsApi). */
     public final List<Trade> trades = new ArrayList<>();
-    /** Code to title of the bill list's type and status filters; code "1" filters nothing. */
-    public final Map<String, String> tradeTypes = new LinkedHashMap<>();
+    /** Code to title of the bill lists' filters (direction, status), as get_type_list lists them. */
+    public final Map<String, String> tradeDirections = new LinkedHashMap<>();
     public final Map<String, String> tradeStatuses = new LinkedHashMap<>();
     /** Home banners: image address and link, "adv_code" and "adv_id". */
     public final List<Map<String, String>> banners = new ArrayList<>();

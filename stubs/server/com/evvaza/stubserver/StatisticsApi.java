@@ -1,5 +1,5 @@
 // Stand-in server (see StubServer): index.php/mobile/Statistics/* of the logged-in merchant: the
-// filter lists, the bill list filtered by type, status, month and day range in pages, one trade's
+// filter lists, the bill list filtered by direction, status, month and day range in pages, one trade's
 // detail, and a month's totals and daily trend computed from the same trades.
 package com.evvaza.stubserver;
 
@@ -9,22 +9,22 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class StatisticsApi implements Api {
-    /** The code of each filter list's first entry, which filters nothing. */
-    static final String ALL = "1";
-    /** The status of the trades that the statistics count. */
+    /** The trades that the statistics count: successful income. */
+    static final String INCOME = "入账";
     static final String SUCCESS = "成功";
 
     @Override
     public void routes(StubServer server) {
-        // Type "1" lists the statuses, "2" the trade types.
+        // Type "1" lists the statuses, "2" the directions.
         server.route("index.php/mobile/Statistics/get_type_list", call -> {
             Statistics.get_type_list request = call.data(Statistics.get_type_list.parser());
             Map<String, String> options = "1".equals(request.getType()) ? call.state().tradeStatuses
-                    : "2".equals(request.getType()) ? call.state().tradeTypes : null;
+                    : "2".equals(request.getType()) ? call.state().tradeDirections : null;
             if (options == null) {
                 throw Reply.fail("未知的筛选类型");
             }
@@ -35,14 +35,14 @@ public class StatisticsApi implements Api {
         // Newest first, a page of pagesize when the app asks for a page; the filters come back with it.
         server.route("index.php/mobile/Statistics/get_trading_list", call -> {
             Statistics.get_trading_list request = call.data(Statistics.get_trading_list.parser());
-            String type = option(call.state().tradeTypes, request.getType());
+            String direction = option(call.state().tradeDirections, request.getType());
             String status = option(call.state().tradeStatuses, request.getStatus());
             int first = day(request.getStartDay(), 1);
             int last = day(request.getEndDay(), 31);
             List<Trade> found = new ArrayList<>();
             for (Trade trade : monthTrades(call, request.getMonth())) {
                 int day = trade.calendar().get(Calendar.DAY_OF_MONTH);
-                if ((type == null || type.equals(trade.type)) && (status == null || status.equals(trade.status))
+                if ((direction == null || direction.equals(trade.direction)) && (status == null || status.equals(trade.status))
                         && day >= first && day <= last) {
                     found.add(trade);
                 }
@@ -63,30 +63,23 @@ public class StatisticsApi implements Api {
             }
             throw Reply.fail("交易不存在");
         });
-        // Totals of the month's successful trades, and one share per trade type.
+        // Totals of the month's successful income, and the share of each kind of trade in it.
         server.route("index.php/mobile/Statistics/get_statistics", call -> {
             Statistics.get_statistics request = call.data(Statistics.get_statistics.parser());
-            List<Trade> trades = successes(call, request.getMonth());
             BigDecimal total = BigDecimal.ZERO;
             BigDecimal fee = BigDecimal.ZERO;
-            for (Trade trade : trades) {
+            Map<String, BigDecimal> kinds = new LinkedHashMap<>();
+            for (Trade trade : successes(call, request.getMonth())) {
                 total = total.add(new BigDecimal(trade.amount));
                 fee = fee.add(new BigDecimal(trade.fee));
+                kinds.merge(trade.type, new BigDecimal(trade.amount), BigDecimal::add);
             }
             Statistics.get_statistics.Builder reply = request.toBuilder()
                     .setTotalAmount(money(total)).setFee(money(fee)).setSettleAmount(money(total.subtract(fee)));
-            call.state().tradeTypes.forEach((code, title) -> {
-                if (!ALL.equals(code)) {
-                    BigDecimal sum = BigDecimal.ZERO;
-                    for (Trade trade : trades) {
-                        sum = title.equals(trade.type) ? sum.add(new BigDecimal(trade.amount)) : sum;
-                    }
-                    reply.addList(Statistics.statistics.newBuilder().setTime(title).setAmount(money(sum)));
-                }
-            });
+            kinds.forEach((kind, sum) -> reply.addList(Statistics.statistics.newBuilder().setTime(kind).setAmount(money(sum))));
             return Reply.ok(reply.build());
         });
-        // The successful amount of each day of the month, the day's number as its time.
+        // The successful income of each day of the month, the day's number as its time.
         server.route("index.php/mobile/Statistics/get_trend", call -> {
             Statistics.get_statistics request = call.data(Statistics.get_statistics.parser());
             List<Trade> trades = successes(call, request.getMonth());
@@ -103,9 +96,9 @@ public class StatisticsApi implements Api {
         });
     }
 
-    /** The title the code stands for; null for "all". */
+    /** The title the code stands for; null (no filter) when none is sent. */
     private static String option(Map<String, String> options, String code) {
-        if (code.isEmpty() || ALL.equals(code)) {
+        if (code.isEmpty()) {
             return null;
         }
         if (!options.containsKey(code)) {
@@ -147,7 +140,7 @@ public class StatisticsApi implements Api {
 
     private static List<Trade> successes(Call call, String month) {
         List<Trade> found = monthTrades(call, month);
-        found.removeIf(trade -> !SUCCESS.equals(trade.status));
+        found.removeIf(trade -> !INCOME.equals(trade.direction) || !SUCCESS.equals(trade.status));
         return found;
     }
 

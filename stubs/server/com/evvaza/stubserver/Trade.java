@@ -14,9 +14,11 @@ public class Trade {
     public String time;
     public String amount;
     public String fee = "0.00";
-    /** Titles of the type and status lists (State.tradeTypes, State.tradeStatuses). */
-    public String type;
+    /** Titles of the filter lists (State.tradeDirections, State.tradeStatuses). */
+    public String direction;
     public String status;
+    /** The kind of trade the bill row shows, such as "刷卡收款". */
+    public String type;
     public String logo = "";
     public String ticket = "";
     public String order_id = "";

@@ -238,10 +238,9 @@ public class ZhangMingFragment extends BaseFragment {
 
         //加载更多回调
         public void loadMoreListener() {
-            // Counts adapter rows, and those include the date header rows. For example, 20 trades
-            // over 3 days gives 23 rows, which with pagesize 20 still gives page 2. Enough headers
-            // can push the value one page too far.
-            mViewModel.page = mViewModel.adapter.get().getData().size() / mViewModel.pagesize + 1;
+            // Load-more follows only a full page, so the next page is the one after the last asked
+            // for (counting the adapter's rows would count the date headers too).
+            mViewModel.page++;
             loadData();
         }
     }

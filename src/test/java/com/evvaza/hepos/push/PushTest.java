@@ -2,6 +2,7 @@ package com.evvaza.hepos.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,12 @@ public class PushTest {
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("pass1234");
         login.findViewById(R.id.tv_login_login).performClick();
-        ServerRule.await(() -> JPushInterface.push("push_1001", "收款通知", "到账 100.00 元"));
+        // The log-in job ends by opening the main screen; the push comes after it.
+        ServerRule.await(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            return started != null && MainActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+        assertTrue(JPushInterface.push("push_1001", "收款通知", "到账 100.00 元"));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification push = shadowOf(manager).getAllNotifications().get(0);

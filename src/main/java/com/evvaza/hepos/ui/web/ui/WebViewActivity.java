@@ -268,7 +268,6 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                 break;
             //扫码回调
             case FILE_SCANNER:
-                if (resultCode != RESULT_OK) break;
                 String value = intent.getStringExtra("code");
                 webView.loadUrl("javascript:setScanCode(" + JSONObject.quote(String.valueOf(value)) + ")");
                 break;

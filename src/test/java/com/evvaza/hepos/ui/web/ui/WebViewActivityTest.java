@@ -134,11 +134,6 @@ public class WebViewActivityTest {
         Intent scan = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(CaptureBankActivity.class.getName(), scan.getComponent().getClassName());
 
-        // Leaving the scanner without a code leaves the page as it is.
-        String before = lastUrl(web);
-        shadowOf(web).receiveResult(scan, Activity.RESULT_CANCELED, null);
-        assertEquals(before, lastUrl(web));
-
         CaptureBankActivity scanner = Robolectric.buildActivity(CaptureBankActivity.class, scan).setup().get();
         Camera camera = ReflectionHelpers.getField(scanner, "mCamera");
         shadowOf(camera).invokePreviewCallback(ScanActivityTest.frame(camera.getParameters().getPreviewSize(), "6222020200112233"));

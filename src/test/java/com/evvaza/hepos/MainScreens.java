@@ -31,8 +31,9 @@ public final class MainScreens {
         return Navigation.findNavController(main, R.id.main_fragment_host);
     }
 
-    /** The page the main graph shows now. */
+    /** The page the main graph shows, once the navigation has run. */
     public static View page(FragmentActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
         return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
     }

@@ -10,11 +10,14 @@ import com.evvaza.hepos.bridge.data.bean.UserBean;
 import com.evvaza.hepos.help.UserHelper;
 import com.evvaza.stubserver.Member;
 import com.evvaza.stubserver.StubServer;
+import com.lzy.okgo.OkGo;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+
+import okhttp3.Dispatcher;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,8 +36,11 @@ public class ServerRule extends ExternalResource {
         ((App) RuntimeEnvironment.getApplication()).setServiceHost(CODE_HOST);
     }
 
+    /** Replies still under way would land in the next test: they are let in first. */
     @Override
     protected void after() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         server.stop();
         System.clearProperty(App.HOSTS_PROPERTY);
     }

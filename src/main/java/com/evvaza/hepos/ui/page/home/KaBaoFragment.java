@@ -114,7 +114,7 @@ public class KaBaoFragment extends BaseFragment {
 
         // member_bank/index answers all cards at once.
         public void loadMoreListener() {
-            mViewModel.adapter.get().getLoadMoreModule().loadMoreEnd();
+            mViewModel.adapter.get().getLoadMoreModule().loadMoreEnd(true);
         }
     }
 }

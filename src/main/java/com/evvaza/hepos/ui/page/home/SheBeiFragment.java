@@ -78,7 +78,7 @@ public class SheBeiFragment extends BaseFragment {
 
         // get_sn answers all devices at once.
         public void loadMoreListener() {
-            mViewModel.adapter.get().getLoadMoreModule().loadMoreEnd();
+            mViewModel.adapter.get().getLoadMoreModule().loadMoreEnd(true);
         }
     }
 }

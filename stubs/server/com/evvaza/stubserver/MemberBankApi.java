@@ -15,6 +15,8 @@ public class MemberBankApi implements Api {
                 for (Member.Card card : member.credit_cards) {
                     reply.addArray(proto(card, "信用卡"));
                 }
+                // Also says how many, so that no card still answers a result (an empty one is no list).
+                reply.addDesList(MemberBank.get_bank.Describe.newBuilder().setDes("共" + member.credit_cards.size() + "张信用卡"));
             } else if (member.settle_card != null) {
                 reply.addArray(proto(member.settle_card, "储蓄卡"));
             } else {

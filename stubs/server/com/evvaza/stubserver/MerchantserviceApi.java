@@ -175,7 +175,7 @@ public class MerchantserviceApi implements Api {
         // The banks a settlement card can be of, as code and name.
         server.route("index.php/mobile/Merchantservice/get_bank", call -> {
             call.member();
-            Merchant.get_mcc.Builder reply = Merchant.get_mcc.newBuilder();
+            Merchant.get_mcc.Builder reply = call.data(Merchant.get_mcc.parser()).toBuilder();
             for (State.Bank bank : call.state().banks) {
                 if (bank.types.contains(DEBIT)) {
                     reply.addMccList(Merchant.merchant_basis.newBuilder().setCode(bank.code).setName(bank.name));
@@ -188,7 +188,8 @@ public class MerchantserviceApi implements Api {
             call.member();
             Merchant.channel_list form = call.data(Merchant.channel_list.parser());
             State state = call.state();
-            Merchant.channel_list.Builder reply = Merchant.channel_list.newBuilder();
+            // The query comes back with the branches (so that none still answers a result).
+            Merchant.channel_list.Builder reply = form.toBuilder().clearList();
             for (State.Branch branch : state.branches) {
                 State.Region county = state.region(branch.county);
                 State.Region city = state.region(county.parent);

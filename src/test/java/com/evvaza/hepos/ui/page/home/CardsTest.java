@@ -111,8 +111,13 @@ public class CardsTest {
 
     @Test
     public void bindingAndUnbindingACreditCardChangesTheWallet() {
+        member.credit_cards.clear();
         nav(main).navigate(R.id.kaBaoFragment);
-        ServerRule.await(() -> texts(page(main)).contains("4367421234567890"));
+        // No card yet: the banks a card can be of.
+        ServerRule.await(() -> texts(page(main)).contains("查看支持银行"));
+        tap(page(main), "查看支持银行");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("中国工商银行", "招商银行")));
+        ShadowDialog.getLatestDialog().dismiss();
         tap(page(main), "绑定新信用卡");
         View form = page(main);
         type(form, "请输入本人信用卡卡号", "6253300000111122");
@@ -137,9 +142,9 @@ public class CardsTest {
         tap(menu.getWindow().getDecorView(), "解除绑定");
         awaitToast("解绑成功");
         ServerRule.await(() -> nav(main).getCurrentDestination().getId() == R.id.kaBaoFragment);
-        ServerRule.await(() -> !texts(page(main)).contains("6253300000111122"));
-        assertTrue(texts(page(main)).contains("4367421234567890"));
-        assertFalse(member.credit_cards.stream().anyMatch(c -> c.card.equals("6253300000111122")));
+        ServerRule.await(() -> texts(page(main)).contains("查看支持银行"));
+        assertFalse(texts(page(main)).contains("6253300000111122"));
+        assertTrue(member.credit_cards.isEmpty());
     }
 
     @Test

@@ -101,7 +101,7 @@ public class MPAuthenticationActivityTest extends MposlibTestBase {
         View screen = auth.getWindow().getDecorView();
         waitFor(() -> row(screen, "北京市") != null);
         row(screen, "北京市").performClick();
-        waitFor(() -> row(screen, "广东省") == null);
+        waitFor(() -> row(screen, "广东省") == null && row(screen, "北京市") != null);
         row(screen, "北京市").performClick();
         waitFor(() -> row(screen, "朝阳区") != null);
         row(screen, "朝阳区").performClick();

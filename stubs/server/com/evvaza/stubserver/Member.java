@@ -24,7 +24,10 @@ public class Member {
     public String merchant_type = "1";
     /** Serial number of the card reader bound to this merchant. */
     public String sn = "";
-    /** Onboarding data: the face photo, business category and region, settlement and credit cards. */
+    /** Onboarding data: ID card photos, the face photo, business category and region, settlement and credit cards. */
+    public String id_card_front = "";
+    public String id_card_back = "";
+    public String person_id_card = "";
     public String face = "";
     public String mcc = "";
     public String mcc_name = "";

@@ -26,9 +26,9 @@ public class MerchantserviceApi implements Api {
             if (!validIdNumber(form.getIdCard())) {
                 throw Reply.fail("身份证号码格式不正确");
             }
-            image(call, form.getIdCardFront(), "请上传身份证人像面照片");
-            image(call, form.getIdCardBack(), "请上传身份证国徽面照片");
-            image(call, form.getPersonIdCard(), "请上传手持身份证照片");
+            member.id_card_front = image(call, form.getIdCardFront(), "请上传身份证人像面照片");
+            member.id_card_back = image(call, form.getIdCardBack(), "请上传身份证国徽面照片");
+            member.person_id_card = image(call, form.getPersonIdCard(), "请上传手持身份证照片");
             member.member_name = form.getName().trim();
             member.id_card = form.getIdCard();
             member.merchant_status = "1";

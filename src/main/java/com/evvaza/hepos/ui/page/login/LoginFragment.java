@@ -53,6 +53,11 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The observers below are the page's own (this) and outlive its view: coming back from
+        // another page makes the view again, and registering them twice would answer each reply twice.
+        if (mLoginRequestViewModel.getErrorString().hasObservers()) {
+            return;
+        }
         mLoginRequestViewModel.getErrorString().observe(this, s -> {
             hideProgress();
             showShortToast(s);

@@ -59,6 +59,11 @@ public class MENetworkFourFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The observers below are the page's own (this) and outlive its view: coming back from
+        // another page makes the view again, and registering them twice would answer each reply twice.
+        if (mLoginRequestViewModel.getErrorString().hasObservers()) {
+            return;
+        }
         mLoginRequestViewModel.getErrorString().observe(this, message -> {
             hideProgress();
             showShortToast(message);
@@ -109,7 +114,7 @@ public class MENetworkFourFragment extends BaseFragment {
                 mViewModel.compressPathTwo.set(s);
             }
         });
-        // Loads the supported bank list once per view creation, which feeds checkBank.
+        // Loads the supported bank list once per page, which feeds checkBank.
         mLoginRequestViewModel.get_support("1", "2");
     }
 

@@ -1,5 +1,8 @@
 package com.evvaza.hepos.ui;
 
+import static com.evvaza.hepos.MainScreens.nav;
+import static com.evvaza.hepos.MainScreens.page;
+import static com.evvaza.hepos.MainScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,18 +10,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.evvaza.hepos.R;
 import com.evvaza.hepos.ServerRule;
@@ -53,17 +53,6 @@ public class LoginActivityTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    public static NavController nav(Activity activity) {
-        return Navigation.findNavController(activity, R.id.main_fragment_host);
-    }
-
-    /** The view of the page the login graph shows. */
-    public static View page(LoginActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
-        shadowOf(Looper.getMainLooper()).idle();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
-    }
-
     public static void type(View page, int id, String text) {
         View field = page.findViewById(id);
         (field instanceof InputItemView ? ((InputItemView) field).et_input : (TextView) field).setText(text);
@@ -78,8 +67,17 @@ public class LoginActivityTest {
 
     /** Taps the view and waits for the toast the page then shows. */
     public static String tapForToast(View view) {
+        return toastAfter(view::performClick);
+    }
+
+    /** Taps the shown text (or hint) and waits for the toast the page then shows. */
+    public static String tapForToast(View page, String text) {
+        return toastAfter(() -> tap(page, text));
+    }
+
+    private static String toastAfter(Runnable tap) {
         ShadowToast.reset();
-        view.performClick();
+        tap.run();
         ServerRule.await(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -102,6 +100,11 @@ public class LoginActivityTest {
         type(page(login), R.id.et_login_phone, "13800000001");
         assertEquals("请输入密码", tapForToast(page(login).findViewById(R.id.tv_login_login)));
         type(page(login), R.id.et_login_password, "wrong-pass");
+        // The check box shows or hides the password.
+        TextView password = page(login).findViewById(R.id.et_login_password);
+        boolean hidden = password.getTransformationMethod() instanceof PasswordTransformationMethod;
+        page(login).findViewById(R.id.login_cb_password).performClick();
+        assertEquals(!hidden, password.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals("密码错误", tapForToast(page(login).findViewById(R.id.tv_login_login)));
 
         logIn("13800000001", "pass1234");
@@ -123,7 +126,7 @@ public class LoginActivityTest {
 
     @Test
     public void registerWithTheSmsCodeAndAScannedSerialNumberThenLogIn() throws Exception {
-        nav(login).navigate(R.id.action_loginFragment_to_registerFragment);
+        tap(page(login), "注册");
         View register = page(login);
         type(register, R.id.input_phone, "13900000009");
         TextView getCode = register.findViewById(R.id.input_code).findViewById(R.id.tv_get_code);
@@ -149,6 +152,8 @@ public class LoginActivityTest {
         type(register, R.id.input_comfit_password, "secret9");
         type(register, R.id.input_code, "000000");
         assertEquals("请先同意注册协议协议", tapForToast(register.findViewById(R.id.tv_forget_success)));
+        tap(register, "《注册协议》");
+        assertEquals("dist/index.html#/agreement?key=", shadowOf(login).getNextStartedActivity().getStringExtra("KEY_WEBURL"));
         register.findViewById(R.id.cb_check).performClick();
         assertEquals("验证码错误", tapForToast(register.findViewById(R.id.tv_forget_success)));
         type(register, R.id.input_code, serverRule.server.state().smsCode("13900000009", "1"));
@@ -167,7 +172,7 @@ public class LoginActivityTest {
 
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
-        nav(login).navigate(R.id.action_loginFragment_to_forgetPasswordFragment);
+        tap(page(login), "忘记密码");
         View forget = page(login);
         type(forget, R.id.input_phone, "13800000002");
         tapForToast(forget.findViewById(R.id.input_code).findViewById(R.id.tv_get_code));

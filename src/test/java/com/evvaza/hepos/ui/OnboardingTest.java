@@ -1,13 +1,14 @@
 package com.evvaza.hepos.ui;
 
+import static com.evvaza.hepos.MainScreens.nav;
+import static com.evvaza.hepos.MainScreens.page;
+import static com.evvaza.hepos.MainScreens.tap;
+import static com.evvaza.hepos.MainScreens.texts;
 import static com.evvaza.hepos.ui.LoginActivityTest.described;
-import static com.evvaza.hepos.ui.LoginActivityTest.nav;
-import static com.evvaza.hepos.ui.LoginActivityTest.page;
 import static com.evvaza.hepos.ui.LoginActivityTest.tapForToast;
 import static com.evvaza.hepos.ui.LoginActivityTest.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,6 @@ import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
 import android.view.TextureView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -35,11 +34,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.evvaza.hepos.MainScreens;
 import com.evvaza.hepos.R;
 import com.evvaza.hepos.ServerRule;
-import com.evvaza.hepos.bridge.data.bean.UserBean;
 import com.evvaza.hepos.bridge.state.login.MENetworkFiveViewModel;
-import com.evvaza.hepos.help.UserHelper;
+import com.evvaza.hepos.bridge.state.login.MENetworkFourViewModel;
 import com.evvaza.stubserver.Member;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -67,7 +66,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** Merchant onboarding, steps one to six, as a merchant not yet approved goes through them. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,10 +90,8 @@ public class OnboardingTest {
     @Before
     public void openStepOne() {
         member = serverRule.server.state().memberByPhone("13800000002");
-        UserBean user = new UserBean(member.toProto());
-        user.setKey(serverRule.server.state().openSession(member));
-        UserHelper.login(user);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        serverRule.logIn(member);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
         shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
@@ -117,28 +113,6 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text field or control showing the hint (or text) given. */
-    private View field(String hint) {
-        return find(page(login), v -> v instanceof TextView && (hint.equals(String.valueOf(((TextView) v).getHint()))
-                || hint.equals(((TextView) v).getText().toString())));
-    }
-
-    private void typeInto(String hint, String text) {
-        ((TextView) field(hint)).setText(text);
-    }
 
     /** The texture's surface comes up (Robolectric draws no TextureView), the preview starts, and the shutter is pressed. */
     private void takePhotoOnThisPage(String shutter) {
@@ -147,7 +121,7 @@ public class OnboardingTest {
         texture.setSurfaceTexture(surface);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
         idle();
-        field(shutter).performClick();
+        tap(page(login), shutter);
     }
 
     /** A photo of a card from the card-photo page, back to the step that opened it. */
@@ -227,40 +201,39 @@ public class OnboardingTest {
         pickFirstRow("东城区");
         assertEquals("北京市 北京市 东城区", ((TextView) page(login).findViewById(R.id.tv_local)).getText().toString());
         assertEquals("5411", ((TextView) page(login).findViewById(R.id.tv_mcd_code)).getText().toString());
-        typeInto("请填写详细地址", "东直门大街1号");
+        MainScreens.type(page(login), "请填写详细地址", "东直门大街1号");
         submitAndAwait(R.id.MENetworkFourFragment);
         assertEquals("110101", member.area_code);
 
         // Step four: the banks supported, the settlement card with its photos and the SMS code sent for it.
-        field("查看支持银行").performClick();
-        idle();
-        View banks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(find(banks, v -> v instanceof TextView && "中国工商银行".equals(((TextView) v).getText().toString())));
+        MENetworkFourViewModel settle = ViewModelProviders.of(FragmentManager.findFragment(page(login))).get(MENetworkFourViewModel.class);
+        ServerRule.await(() -> !settle.banks.isEmpty());
+        tap(page(login), "查看支持银行");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("中国工商银行"));
         ShadowDialog.getLatestDialog().dismiss();
         type(page(login), R.id.et_shen_fen_zheng, "6222020200112233");
         type(page(login), R.id.et_phone, "13800000002");
-        assertEquals("验证码已发送", tapForToast(field("获取验证码")));
+        assertEquals("验证码已发送", tapForToast(page(login), "获取验证码"));
         cardPhoto(R.id.iv_qr_home);
         cardPhoto(R.id.iv_qr_back);
         galleryPhoto("手持银行卡照片");
-        typeInto("请输入手机验证码", "000000");
+        MainScreens.type(page(login), "请输入手机验证码", "000000");
         assertEquals("验证码错误", tapForToast(page(login).findViewById(R.id.tv_forget_success)));
-        typeInto("请输入手机验证码", serverRule.server.state().smsCode("13800000002", "card 6222020200112233"));
+        MainScreens.type(page(login), "请输入手机验证码", serverRule.server.state().smsCode("13800000002", "card 6222020200112233"));
         submitAndAwait(R.id.MENetworkFiveFragment);
         assertEquals("中国工商银行", member.settle_card.bank_name);
 
         // Step five: a credit card, its expiry month from the month dialog, checked by SMS code.
         type(page(login), R.id.et_shen_fen_zheng, "4367420011223344");
-        field("请选择该卡有效期年月").performClick();
-        idle();
+        tap(page(login), "请选择该卡有效期年月");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         idle();
-        typeInto("请输入该卡安全码", "123");
+        MainScreens.type(page(login), "请输入该卡安全码", "123");
         type(page(login), R.id.et_phone, "13800000002");
-        field("获取验证码").performClick();
+        tap(page(login), "获取验证码");
         MENetworkFiveViewModel check = ViewModelProviders.of(FragmentManager.findFragment(page(login))).get(MENetworkFiveViewModel.class);
         ServerRule.await(() -> check.orderId != null);
-        typeInto("请输入手机验证码", serverRule.server.state().smsCode("13800000002", check.orderId));
+        MainScreens.type(page(login), "请输入手机验证码", serverRule.server.state().smsCode("13800000002", check.orderId));
         submitAndAwait(R.id.MENetworkSixFragment);
         assertEquals(1, member.credit_cards.size());
 
@@ -268,6 +241,6 @@ public class OnboardingTest {
         type(page(login), R.id.et_name, "SN10000003");
         assertEquals("绑定成功，商户已开通", tapForToast(page(login).findViewById(R.id.tv_forget_success)));
         assertEquals("2", member.merchant_status);
-        assertNotNull(member.sn);
+        assertEquals("SN10000003", member.sn);
     }
 }

@@ -141,10 +141,11 @@ public class MainActivityTest {
     @Test
     public void minePageShowsTheMemberSavesCustomerServiceAndOpensItsRows() {
         View mine = page(MineFragment.class).getView();
-        ServerRule.await(() -> "400-800-1234".equals(UserHelper.getKeFuInfo().getMember_mobile()));
+        // Member info and customer-service info are two replies, in either order.
+        ServerRule.await(() -> "400-800-1234".equals(UserHelper.getKeFuInfo().getMember_mobile())
+                && "张三".equals(UserHelper.getUser().getMember_name()));
         assertEquals("三号便利店", ((TextView) mine.findViewById(R.id.tv_goods_name)).getText().toString());
         assertTrue(texts(mine).contains("M20001"));
-        assertEquals("张三", UserHelper.getUser().getMember_name());
         assertTrue(UserHelper.isLogin());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rv_coupon).getVisibility());
 

@@ -73,8 +73,7 @@ public class MerchantserviceApi implements Api {
             if (state.mccs.stream().noneMatch(m -> m.mcc.equals(form.getMcc()) && m.mcc_name.equals(form.getMccName()))) {
                 throw Reply.fail("请选择经营类目");
             }
-            if (!childOf(state, form.getProvinceCode(), "0") || !childOf(state, form.getCityCode(), form.getProvinceCode())
-                    || !childOf(state, form.getAreaCode(), form.getCityCode())) {
+            if (!inRegions(state, form.getProvinceCode(), form.getCityCode(), form.getAreaCode())) {
                 throw Reply.fail("请选择商户地区");
             }
             if (form.getReceiveAddress().trim().isEmpty()) {
@@ -213,8 +212,7 @@ public class MerchantserviceApi implements Api {
                 throw Reply.fail("银行卡与所选银行不符");
             }
             Merchant.address address = form.getAddress();
-            if (!childOf(state, address.getProvince(), "0") || !childOf(state, address.getCity(), address.getProvince())
-                    || !childOf(state, address.getArea(), address.getCity())) {
+            if (!inRegions(state, address.getProvince(), address.getCity(), address.getArea())) {
                 throw Reply.fail("请选择开户行所在地");
             }
             if (state.branches.stream().noneMatch(b -> b.code.equals(form.getChannel()) && b.bank.equals(bank.name)
@@ -265,6 +263,11 @@ public class MerchantserviceApi implements Api {
         if (!phone.matches("1\\d{10}")) {
             throw Reply.fail("手机号格式不正确");
         }
+    }
+
+    /** True for a province, a city of it and a county of that city. */
+    private static boolean inRegions(State state, String province, String city, String county) {
+        return childOf(state, province, "0") && childOf(state, city, province) && childOf(state, county, city);
     }
 
     private static boolean childOf(State state, String id, String parent) {

@@ -87,8 +87,9 @@ public class MposlibApi implements Api {
             }
             StubServer.log(PATH + path + " -> " + answer.get("retCode").getAsString() + " " + answer.get("retMsg").getAsString());
             byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
-            if (merchant != null && merchant.sign(answer.toString()) != null) {
-                exchange.getResponseHeaders().set("sign", merchant.sign(answer.toString()));
+            String sign = merchant == null ? null : merchant.sign(answer.toString());
+            if (sign != null) {
+                exchange.getResponseHeaders().set("sign", sign);
             }
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, out.length);
@@ -317,7 +318,7 @@ public class MposlibApi implements Api {
             return answer("9402", "请上传身份证正反面照片");
         } else if ("1".equals(merchant.faceSwitch) && merchant.identityImages.get("faceLive") == null) {
             return answer("9502", "请先完成人脸识别");
-        } else if (text(request, "payerName") == null || !validIdCard(idCardNo)) {
+        } else if (text(request, "payerName") == null || !MerchantserviceApi.validIdNumber(idCardNo)) {
             return answer("9501", "身份证信息无效");
         } else if (phone == null || !phone.matches("1\\d{10}") || cardNo == null || !luhn(cardNo)) {
             return answer("9503", "手机号或结算卡号无效");
@@ -341,18 +342,6 @@ public class MposlibApi implements Api {
         answer.addProperty("bindId", "B" + cardNo.substring(cardNo.length() - 4));
         answer.addProperty("realNameStatus", merchant.realNameStatus);
         return answer;
-    }
-
-    /** An 18-character ID number with its check character (ISO 7064 MOD 11-2). */
-    static boolean validIdCard(String idCardNo) {
-        if (!idCardNo.matches("\\d{17}[\\dX]")) {
-            return false;
-        }
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (idCardNo.charAt(i) - '0') * ((1 << (17 - i)) % 11);
-        }
-        return "10X98765432".charAt(sum % 11) == idCardNo.charAt(17);
     }
 
     /** An amount of money with at most two decimals, more than zero, or null. */

@@ -1,5 +1,7 @@
 package com.evvaza.hepos.ui;
 
+import static com.evvaza.hepos.MainScreens.nav;
+import static com.evvaza.hepos.MainScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +11,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.evvaza.hepos.R;
 import com.evvaza.hepos.ServerRule;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,22 +78,6 @@ public class MainActivityTest {
         return page(HomeFragment.class).getView();
     }
 
-    private NavController nav() {
-        return Navigation.findNavController(main, R.id.main_fragment_host);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void dashboardShowsTheMerchantsFiguresSwitchesAndWallet() {
         ServerRule.await(() -> texts(home()).contains("结算到账 您昨日的交易款已结算到账"));
@@ -121,11 +103,11 @@ public class MainActivityTest {
         assertEquals("dist/index.html#/home/CollectionCode", web.getStringExtra("KEY_WEBURL"));
 
         home().findViewById(R.id.ll_she_bei).performClick();
-        assertEquals(R.id.sheBeiFragment, nav().getCurrentDestination().getId());
+        assertEquals(R.id.sheBeiFragment, nav(main).getCurrentDestination().getId());
 
         member.home.amount_today = "5000";
         main.onBackPressed();
-        assertEquals(R.id.mainRootFragment, nav().getCurrentDestination().getId());
+        assertEquals(R.id.mainRootFragment, nav(main).getCurrentDestination().getId());
         ServerRule.await(() -> texts(home()).contains("¥ 5000"));
     }
 
@@ -150,7 +132,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rv_coupon).getVisibility());
 
         mine.findViewById(R.id.rv_feedback).performClick();
-        assertEquals(R.id.feedBackFragment, nav().getCurrentDestination().getId());
+        assertEquals(R.id.feedBackFragment, nav(main).getCurrentDestination().getId());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evvaza.hepos.ui.page.home;
 
+import static com.evvaza.hepos.MainScreens.nav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -59,7 +59,7 @@ public class BillsTest {
     }
 
     private void open(int destination, Bundle arguments) {
-        Navigation.findNavController(main, R.id.main_fragment_host).navigate(destination, arguments);
+        nav(main).navigate(destination, arguments);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

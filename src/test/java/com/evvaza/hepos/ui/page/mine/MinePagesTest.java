@@ -1,5 +1,7 @@
 package com.evvaza.hepos.ui.page.mine;
 
+import static com.evvaza.hepos.MainScreens.nav;
+import static com.evvaza.hepos.MainScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,8 +18,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvaza.hepos.R;
@@ -59,23 +59,12 @@ public class MinePagesTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private NavController nav() {
-        return Navigation.findNavController(main, R.id.main_fragment_host);
-    }
-
     /** Taps the view of the main screen (home or mine tab) and returns the page it opens. */
     private View open(int id, int destination) {
         ServerRule.await(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
         main.findViewById(id).performClick();
-        assertEquals(destination, nav().getCurrentDestination().getId());
-        return page();
-    }
-
-    /** The page on top, once the navigation has run. */
-    private View page() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        assertEquals(destination, nav(main).getCurrentDestination().getId());
+        return page(main);
     }
 
     /** The view under root that shows exactly this text, or null. */
@@ -106,7 +95,7 @@ public class MinePagesTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
 
         main.onBackPressed();
-        page();
+        page(main);
         View again = open(R.id.rv_setting_change, R.id.changeSettingFragment);
         ServerRule.await(() -> withText(again, "开启后，每笔交易成功都会通知您") != null);
         assertFalse(((Switch) again.findViewById(R.id.sw_change_setting)).isChecked());
@@ -120,7 +109,7 @@ public class MinePagesTest {
 
         ((EditText) page.findViewById(R.id.content_et)).setText("希望支持夜间模式");
         page.findViewById(R.id.submit_btn).performClick();
-        ServerRule.await(() -> nav().getCurrentDestination().getId() == R.id.mainRootFragment);
+        ServerRule.await(() -> nav(main).getCurrentDestination().getId() == R.id.mainRootFragment);
         assertEquals(List.of("希望支持夜间模式"), member.feedback);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
@@ -190,7 +179,7 @@ public class MinePagesTest {
         ServerRule.await(() -> "已提交过申请".equals(ShadowToast.getTextOfLatestToast()));
 
         main.onBackPressed();
-        page();
+        page(main);
         View again = open(R.id.tv_up_level, R.id.upAgentFragment);
         ServerRule.await(() -> withText(again, "联系人手机号：13900000005") != null);
         assertTrue(again.findViewById(R.id.ll_two).isShown());
@@ -214,8 +203,8 @@ public class MinePagesTest {
     public void changingThePasswordMakesTheOldOneFailAtLogin() {
         View settings = open(R.id.rv_message, R.id.mineSettingFragment);
         ((View) withText(settings, "修改密码").getParent()).performClick();
-        assertEquals(R.id.changePasswordFragment, nav().getCurrentDestination().getId());
-        View page = page();
+        assertEquals(R.id.changePasswordFragment, nav(main).getCurrentDestination().getId());
+        View page = page(main);
         InputItemView phone = page.findViewById(R.id.input_phone);
         assertEquals("13800000001", phone.et_input.getText().toString());
         assertFalse(phone.et_input.isEnabled());
@@ -230,7 +219,7 @@ public class MinePagesTest {
 
         type(page, R.id.input_code, serverRule.server.state().smsCode("13800000001", "3"));
         page.findViewById(R.id.tv_forget_success).performClick();
-        ServerRule.await(() -> nav().getCurrentDestination().getId() == R.id.mineSettingFragment);
+        ServerRule.await(() -> nav(main).getCurrentDestination().getId() == R.id.mineSettingFragment);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -5,6 +5,8 @@ package com.evvaza.stubserver;
 import com.evvaza.hepos.proto.Settle;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class SettleApi implements Api {
     @Override
@@ -37,6 +39,16 @@ public class SettleApi implements Api {
                 throw Reply.fail("请先绑定结算卡");
             }
             member.home.wallet_d0 = balance.subtract(amount).toPlainString();
+            // Kept as an outgoing entry in progress, to the settlement card, that the account entries list.
+            Trade trade = new Trade();
+            trade.id = "W" + (call.state().trades.size() + 1);
+            trade.member_id = member.member_id;
+            trade.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            trade.amount = amount.setScale(2).toPlainString();
+            trade.direction = "出账";
+            trade.status = "处理中";
+            trade.type = "提现至" + member.settle_card.bank_name + "(" + member.settle_card.card.substring(member.settle_card.card.length() - 4) + ")";
+            call.state().trades.add(trade);
             return Reply.msg("提现申请已提交");
         });
     }

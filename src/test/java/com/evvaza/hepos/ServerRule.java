@@ -39,8 +39,7 @@ public class ServerRule extends ExternalResource {
     /** Replies still under way would land in the next test: they are let in first. */
     @Override
     protected void after() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        awaitIdle();
         server.stop();
         System.clearProperty(App.HOSTS_PROPERTY);
     }
@@ -57,6 +56,12 @@ public class ServerRule extends ExternalResource {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         return user;
+    }
+
+    /** Runs the main looper until no request is under way and no reply waits to be answered. */
+    public static void awaitIdle() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

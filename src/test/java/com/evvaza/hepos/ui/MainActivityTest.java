@@ -11,9 +11,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evvaza.hepos.R;
 import com.evvaza.hepos.ServerRule;
@@ -96,7 +98,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tilesOpenTheirPageOrWebPageAndBackReloadsTheFigures() {
+    public void tilesOpenTheirPageOrWebPageAndBackReloadsTheFiguresAndTheBannerOnce() {
         home().findViewById(R.id.ll_code).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -104,11 +106,16 @@ public class MainActivityTest {
 
         home().findViewById(R.id.ll_she_bei).performClick();
         assertEquals(R.id.sheBeiFragment, nav(main).getCurrentDestination().getId());
+        // The sub page shows in place of the main screen, whose pages lose their views.
+        ServerRule.awaitIdle();
 
         member.home.amount_today = "5000";
         main.onBackPressed();
         assertEquals(R.id.mainRootFragment, nav(main).getCurrentDestination().getId());
         ServerRule.await(() -> texts(home()).contains("¥ 5000"));
+        ServerRule.awaitIdle();
+        ViewPager banner = (ViewPager) ((ViewGroup) home().findViewById(R.id.home_banner)).getChildAt(0);
+        assertEquals(serverRule.server.state().banners.size(), banner.getAdapter().getCount());
     }
 
     @Test

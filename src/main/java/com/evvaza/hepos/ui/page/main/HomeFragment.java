@@ -57,12 +57,11 @@ public class HomeFragment extends BaseFragment {
         return view;
     }
 
-    @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-
-        // Each emitted list is appended to the banner lists without clearing them, so a second
-        // emission adds its entries after the earlier ones instead of replacing them.
+    /**
+     * The replies' observers are the page's own (this) and outlive its view: a return from another
+     * page makes the view again and asks again, and the observers registered once answer.
+     */
+    private void observeReplies() {
         mRequestViewModel.getShowList().observe(this, showListResponse_ -> {
 
             List<String> imgs = new ArrayList<>(new ArrayList<>());
@@ -80,6 +79,9 @@ public class HomeFragment extends BaseFragment {
 
             }
 
+            // The banner shows the latest reply's pictures only.
+            mViewModel.bannerFeedList.clear();
+            mViewModel.bannerTitleList.clear();
             mViewModel.bannerFeedList.addAll(imgs);
             mViewModel.bannerTitleList.addAll(titls);
         });
@@ -139,6 +141,22 @@ public class HomeFragment extends BaseFragment {
                 mViewModel.pm_text.set(system_logs.get(0).getPushTitle() + " " + system_logs.get(0).getPushMessage());
             }
         });
+        //监听子页面加载home页
+        mSharedViewModel.isHomeLoad.observe(this, isLoad -> {
+            if (isLoad) {
+                // This reloads only the home page figures; the banner, member info and system log
+                // are not requested again.
+                mRequestViewModel.getHomePageInfo();
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!mRequestViewModel.getShowList().hasObservers()) {
+            observeReplies();
+        }
         //轮播图
         mRequestViewModel.getbanner();
         //商铺信息
@@ -175,15 +193,6 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-
-        //监听子页面加载home页
-        mSharedViewModel.isHomeLoad.observe(this, isLoad -> {
-            if (isLoad) {
-                // This reloads only the home page figures; the banner, member info and system log
-                // are not requested again.
-                mRequestViewModel.getHomePageInfo();
-            }
-        });
 
         NetworkManager.INSTANCE.post("index.php/mobile/Settle/get_wallet", new OnRequestCallBack() {
             @Override

@@ -58,10 +58,11 @@ public class MineFragment extends BaseFragment {
         return view;
     }
 
-    @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-
+    /**
+     * The replies' observers are the page's own (this) and outlive its view: a return from another
+     * page makes the view again and asks again, and the observers registered once answer.
+     */
+    private void observeReplies() {
         // Both the error and the result messages hide the progress indicator and show the text as
         // a short toast.
         mRequestViewModel.getErrorString().observe(this, s -> {
@@ -115,6 +116,14 @@ public class MineFragment extends BaseFragment {
 
             UserHelper.saveKeFuUserInfo(kefuBean);
         });
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!mRequestViewModel.getMember().hasObservers()) {
+            observeReplies();
+        }
         mRequestViewModel.getMemberInfo();
         mRequestViewModel.get_kfu_info();
 

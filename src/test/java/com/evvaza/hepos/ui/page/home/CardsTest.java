@@ -161,7 +161,7 @@ public class CardsTest {
     }
 
     @Test
-    public void aValidWithdrawalLowersTheBalanceAndAnEmptyOrTooLargeOneIsRefused() {
+    public void aValidWithdrawalLowersTheBalanceIsListedInTheEntriesAndAnEmptyOrTooLargeOneIsRefused() {
         nav(main).navigate(R.id.tiXianFragment);
         ServerRule.await(() -> texts(page(main)).contains("￥123456.78"));
         tap(page(main), "提现");
@@ -182,5 +182,16 @@ public class CardsTest {
         tap(page(main), "完成");
         assertEquals(R.id.tiXianFragment, nav(main).getCurrentDestination().getId());
         ServerRule.await(() -> texts(page(main)).contains("￥123356.28"));
+
+        tap(page(main), "明细");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        page(main).findViewById(R.id.ll_select_type).performClick();
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != loading);
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(types, "出账");
+        tap(types, "处理中");
+        tap(types, "确定");
+        ServerRule.await(() -> texts(page(main)).contains("提现至中国工商银行(0123)"));
+        assertTrue(texts(page(main)).containsAll(List.of("100.50", "处理中")));
     }
 }

@@ -3,6 +3,7 @@ package com.evvaza.hepos;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.navigation.Navigation;
 
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,5 +101,31 @@ public final class MainScreens {
         }
         ((TextView) field).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view (again while the page's filter lists are still on their way) until a dialog opens. */
+    public static Dialog tapForDialog(Activity main, int id) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ServerRule.await(() -> {
+            main.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != before && latest != null && latest.isShowing();
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for the loading dialog that a filter change shows to go. */
+    public static void awaitReply() {
+        ServerRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Picks a direction and a status in the bill pages' type filter, and waits for the list. */
+    public static void pickType(Activity main, String direction, String status) {
+        Dialog dialog = tapForDialog(main, R.id.ll_select_type);
+        tap(dialog.findViewById(R.id.rg_fang), direction);
+        tap(dialog.findViewById(R.id.rg_zhuang), status);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        awaitReply();
     }
 }

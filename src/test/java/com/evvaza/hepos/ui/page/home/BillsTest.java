@@ -1,6 +1,9 @@
 package com.evvaza.hepos.ui.page.home;
 
+import static com.evvaza.hepos.MainScreens.awaitReply;
 import static com.evvaza.hepos.MainScreens.nav;
+import static com.evvaza.hepos.MainScreens.pickType;
+import static com.evvaza.hepos.MainScreens.tapForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -63,25 +65,8 @@ public class BillsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the loading dialog that a filter change shows to go. */
-    private static void awaitReply() {
-        ServerRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** Taps the view (again while the page's filter lists are still on their way) until a dialog opens. */
-    private Dialog tapForDialog(int id) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        ServerRule.await(() -> {
-            main.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != before && latest != null && latest.isShowing();
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
     private void pickMonth(int id, int year, int month) {
-        Dialog dialog = tapForDialog(id);
+        Dialog dialog = tapForDialog(main, id);
         ((YearPicker) dialog.findViewById(R.id.year_picker)).setSelectedYear(year);
         ((MonthPicker) dialog.findViewById(R.id.month_picker)).setSelectedMonth(month);
         dialog.findViewById(R.id.tv_sure).performClick();
@@ -89,17 +74,9 @@ public class BillsTest {
     }
 
     private void pickDays(int first, int end) {
-        Dialog dialog = tapForDialog(R.id.ll_select_day);
+        Dialog dialog = tapForDialog(main, R.id.ll_select_day);
         ((DayPicker) dialog.findViewById(R.id.day_first_picker)).setSelectedDay(first);
         ((DayPicker) dialog.findViewById(R.id.day_end_picker)).setSelectedDay(end);
-        dialog.findViewById(R.id.tv_sure).performClick();
-        awaitReply();
-    }
-
-    private void pickType(String direction, String status) {
-        Dialog dialog = tapForDialog(R.id.ll_select_type);
-        button(dialog.findViewById(R.id.rg_fang), direction).performClick();
-        button(dialog.findViewById(R.id.rg_zhuang), status).performClick();
         dialog.findViewById(R.id.tv_sure).performClick();
         awaitReply();
     }
@@ -147,7 +124,7 @@ public class BillsTest {
         pickDays(20, 10);
         assertEquals(List.of("2024-05-18", "T2405010", "2024-05-15", "T2405009", "2024-05-14", "T2405008",
                 "2024-05-10", "T2405005"), rows());
-        pickType("出账", "退汇");
+        pickType(main, "出账", "退汇");
         assertEquals(List.of("2024-05-20", "T2405011"), rows());
         assertEquals("出账", ((TextView) ((ViewGroup) main.findViewById(R.id.ll_select_type)).getChildAt(0)).getText().toString());
 
@@ -187,7 +164,7 @@ public class BillsTest {
         assertEquals(20, rows().size());
         loadMore();
         assertEquals(List.of("T2405004", "2024-05-02", "T2405002", "T2405001"), rows().subList(21, 25));
-        pickType("出账", "成功");
+        pickType(main, "出账", "成功");
         assertEquals(List.of("2024-05-13", "T2405007"), rows());
     }
 

@@ -2,6 +2,7 @@ package com.evvaza.hepos.ui.page.home;
 
 import static com.evvaza.hepos.MainScreens.nav;
 import static com.evvaza.hepos.MainScreens.page;
+import static com.evvaza.hepos.MainScreens.pickType;
 import static com.evvaza.hepos.MainScreens.started;
 import static com.evvaza.hepos.MainScreens.tap;
 import static com.evvaza.hepos.MainScreens.texts;
@@ -184,13 +185,7 @@ public class CardsTest {
         ServerRule.await(() -> texts(page(main)).contains("￥123356.28"));
 
         tap(page(main), "明细");
-        Dialog loading = ShadowDialog.getLatestDialog();
-        page(main).findViewById(R.id.ll_select_type).performClick();
-        ServerRule.await(() -> ShadowDialog.getLatestDialog() != loading);
-        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(types, "出账");
-        tap(types, "处理中");
-        tap(types, "确定");
+        pickType(main, "出账", "处理中");
         ServerRule.await(() -> texts(page(main)).contains("提现至中国工商银行(0123)"));
         assertTrue(texts(page(main)).containsAll(List.of("100.50", "处理中")));
     }

@@ -116,6 +116,8 @@ public class CardsTest {
         nav(main).navigate(R.id.kaBaoFragment);
         // No card yet: the banks a card can be of.
         ServerRule.await(() -> texts(page(main)).contains("查看支持银行"));
+        // The banks are a reply of their own: the dialog lists them once it is in.
+        ServerRule.awaitIdle();
         tap(page(main), "查看支持银行");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("中国工商银行", "招商银行")));
         ShadowDialog.getLatestDialog().dismiss();

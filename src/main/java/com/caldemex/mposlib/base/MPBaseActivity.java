@@ -335,11 +335,13 @@ public abstract class MPBaseActivity extends FragmentActivity implements BlueDev
      */
     @Override
     public final void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                 }
             });
         }

@@ -97,6 +97,7 @@ public class MPInitActivity extends MPBaseActivity {
                                             && TextUtils.isEmpty(OrderSession.INSTANCE.getOrder().getAmount())) {
                                         ApiErrorHandler.INSTANCE.handle(MPApiErrorEnum.PARAM, "自选商户，金额不能为空");
                                         ActivityStack.finishAll();
+                                        return;
                                     }
                                 } else {
                                     MerchantInfo.INSTANCE.setSelectedMcc("");

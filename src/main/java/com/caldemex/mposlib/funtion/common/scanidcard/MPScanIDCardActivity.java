@@ -394,6 +394,9 @@ public class MPScanIDCardActivity extends Activity implements
     @Override
     public void onPause() {
         resumed = false;
+        if (faceAuth != null && faceAuth.state == FaceAuthController.doing) {
+            faceAuth.handler.removeMessages(0);
+        }
         super.onPause();
     }
 
@@ -401,6 +404,10 @@ public class MPScanIDCardActivity extends Activity implements
     public void onResume() {
         super.onResume();
         resumed = true;
+        if (faceAuth != null && camera != null && faceAuth.state == FaceAuthController.doing) {
+            faceAuth.handler.removeMessages(0);
+            faceAuth.handler.sendEmptyMessageDelayed(0, 1 * 1000);
+        }
 
         //检查设备是否存在相机硬件
         if (!SystemUtil.hasCamera(this)) {
@@ -524,6 +531,8 @@ public class MPScanIDCardActivity extends Activity implements
             pictureSizes = myCamera.getParameters().getSupportedPictureSizes();
             new StringBuilder("支持的存储尺寸＝＝").append(JsonUtil.toJson(pictureSizes));
             usingFallbackSize = false;
+            selectedWidth = 0;
+            selectedHeight = 0;
 
             // These two models get a fixed preview size instead of the ratio search.
             if ("PLK-TL01H".equals(Build.MODEL)) {
@@ -649,6 +658,9 @@ public class MPScanIDCardActivity extends Activity implements
             new StringBuilder("图片预览设置尺寸［宽＝").append(parameters.getPreviewSize().width).append(",高＝").append(parameters.getPreviewSize().height).append("］");
             new StringBuilder("图片存储设置尺寸［宽＝").append(parameters.getPictureSize().width).append(",高＝").append(parameters.getPictureSize().height).append("］");
             //定时自动对焦
+            if (focusTimer != null) {
+                focusTimer.cancel();
+            }
             focusTimer = new Timer();
             focusTask = new TimerTask() {
                 @Override
@@ -691,6 +703,9 @@ public class MPScanIDCardActivity extends Activity implements
             focusTimer.scheduleAtFixedRate(focusTask, 0, 2000);
             if (scanType == 263) {
                 // Face mode starts its first tick 1 s after the preview starts.
+                if (faceAuth.state != FaceAuthController.success) {
+                    faceAuth.handler.removeMessages(0);
+                }
                 faceAuth.handler.sendEmptyMessageDelayed(0, 1 * 1000);
                 faceAuth.updateState(FaceAuthController.doing);
             }
@@ -760,10 +775,14 @@ public class MPScanIDCardActivity extends Activity implements
     @Override
     protected void onStop() {
         super.onStop();
-        // The task is cancelled but the Timer thread itself is left running.
+        // The autofocus task and its Timer thread are cancelled.
         if (focusTask != null) {
             focusTask.cancel();
             focusTask = null;
+        }
+        if (focusTimer != null) {
+            focusTimer.cancel();
+            focusTimer = null;
         }
         try {
             if (camera != null) {
@@ -995,20 +1014,24 @@ public class MPScanIDCardActivity extends Activity implements
             Camera.getCameraInfo(i, cameraInfo);
             if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK) {//当前是后置，切换到前置
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                    camera.setPreviewCallback(null);
-                    camera.stopPreview();
-                    camera.release();
-                    camera = null;
+                    if (camera != null) {
+                        camera.setPreviewCallback(null);
+                        camera.stopPreview();
+                        camera.release();
+                        camera = null;
+                    }
                     cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
                     openCamera(surfaceHolder);
                     return;
                 }
             } else {
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                    camera.setPreviewCallback(null);
-                    camera.stopPreview();
-                    camera.release();
-                    camera = null;
+                    if (camera != null) {
+                        camera.setPreviewCallback(null);
+                        camera.stopPreview();
+                        camera.release();
+                        camera = null;
+                    }
                     cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
                     openCamera(surfaceHolder);
                     return;
@@ -1171,8 +1194,7 @@ public class MPScanIDCardActivity extends Activity implements
                 countdown--;
                 updateState(doing);
                 // The next tick is scheduled before the early returns below, so a tick with no
-                // frame, no camera or a paused screen still counts down instead of stalling the
-                // loop.
+                // frame or no camera still counts down instead of stalling the loop.
                 handler.sendEmptyMessageDelayed(0, 1 * 1000);
 
                 // frameData starts as an empty array and is only replaced by onPreviewFrame, so an

@@ -313,13 +313,17 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
             }
             // The order and card models are read from the "MPCacheData" preferences and passed
             // through StringCodec.decode before JSON parsing. If either entry is absent or cannot
-            // be parsed, the later getters run against a null model.
+            // be parsed, the payment is not submitted.
             MPOrderModel orderModel = JsonUtil.fromJson(CacheCodec.decrypt(orderCache.preferencesUtil.getString("mpOrderModel", null)), MPOrderModel.class);
             OrderSession cardCache = OrderSession.INSTANCE;
             if (cardCache.preferencesUtil == null) {
                 cardCache.preferencesUtil = new PreferencesUtil(AppContextHolder.INSTANCE.getContext(), "MPCacheData");
             }
             MPCardInfoModel cardInfo = JsonUtil.fromJson(CacheCodec.decrypt(cardCache.preferencesUtil.getString("mpCardInfoModel", null)), MPCardInfoModel.class);
+            if (orderModel == null || cardInfo == null) {
+                AlertDialog2.showMessage(MPSwipeBindCardActivity.this, "订单或卡信息缺失，无法支付", null);
+                return;
+            }
             // Both cached entries are cleared as soon as they are read, so the order and card data
             // can only be consumed once. Anything after this point relies solely on the local
             // copies.

@@ -70,6 +70,7 @@ public class CardSwipeFragment extends BaseFragment implements CardReader.CardLi
     private Button swipeButton;
     private String ksn;
     private String transLogNo;
+    private String orderAmt;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -148,6 +149,7 @@ public class CardSwipeFragment extends BaseFragment implements CardReader.CardLi
                 OrderSession.INSTANCE.setOrderId(model.getOrderId());
                 OrderSession.INSTANCE.saveOrderModel(new MPOrderModel(model.getOrderId(), model.getOrderAmt()));
                 transLogNo = model.getTransLogNo();
+                orderAmt = model.getOrderAmt();
                 waitForCard(model.getOrderAmt());
             }
 
@@ -185,6 +187,7 @@ public class CardSwipeFragment extends BaseFragment implements CardReader.CardLi
             @Override
             public void run() {
                 swipeTask.cancel();
+                cachedData.clear();
                 cachedData.putAll(card);
                 pay();
             }
@@ -209,7 +212,7 @@ public class CardSwipeFragment extends BaseFragment implements CardReader.CardLi
         MPPayRequest request = JsonUtil.fromJson(JsonUtil.toJson(cardInfo), MPPayRequest.class);
         request.setICCardInfo(cardInfo.getIcCardInfo());
         request.setOrderId(OrderSession.INSTANCE.getOrderId());
-        request.setOrderAmt(amountEdit.getText().toString());
+        request.setOrderAmt(orderAmt);
         request.setTransTime(new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date()));
         request.setLatitude(AppConfig.INSTANCE.latitude);
         request.setLongitude(AppConfig.INSTANCE.longitude);

@@ -91,6 +91,9 @@ public class MccCategoryFragment extends BaseFragment {
         NetService.send(new MPSelectMccCategoryRequest(), getActivity(), new ResponseCallback<MPSelectMccCategoryModel>() {
             @Override
             public void onSuccess(MPSelectMccCategoryModel model) {
+                if (!isCurrent) {
+                    return;
+                }
                 categories = model.getCategoryList();
                 categoryWidget.show(root, categories);
             }
@@ -111,6 +114,9 @@ public class MccCategoryFragment extends BaseFragment {
         NetService.send(new MPSelectMccMerchantRequest(category.getMcc()), getActivity(), new ResponseCallback<MPSelectMccMerchantModel>() {
             @Override
             public void onSuccess(MPSelectMccMerchantModel model) {
+                if (!isCurrent) {
+                    return;
+                }
                 merchants = model.getMerchantList();
                 merchantWidget.show(root, merchants);
             }

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * LiveData for events: a value set reaches the observers registered before it was set (when they
  * are or next become active), never an observer registered afterwards. getValue() still returns
@@ -12,6 +15,7 @@ import androidx.lifecycle.Observer;
  */
 public class UnPeekLiveData<T> extends MutableLiveData<T> {
     private int mVersion;
+    private final Map<Observer<? super T>, Observer<T>> mWrappers = new HashMap<>();
 
     @Override
     public void setValue(T value) {
@@ -22,7 +26,7 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         final int registeredAt = mVersion;
-        super.observe(owner, new Observer<T>() {
+        Observer<T> wrapper = new Observer<T>() {
             private int mSeen = registeredAt;
 
             @Override
@@ -32,6 +36,15 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
                     observer.onChanged(value);
                 }
             }
-        });
+        };
+        mWrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
+    }
+
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = mWrappers.remove(observer);
+        if (wrapper == null) mWrappers.values().remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 }

@@ -491,9 +491,8 @@ public class HttpRequestManager implements IRemoteRequest {
             @Override
             public void onOk(byte[] bytes) throws InvalidProtocolBufferException {
                 MemberBank.get_bank get_bank = MemberBank.get_bank.parseFrom(bytes);
-                // If the reply list is empty, get(0) throws IndexOutOfBoundsException inside onOk,
-                // and neither LiveData is updated.
-                resultString.setValue(get_bank.getArrayList().get(0));
+                // If the reply list is empty, an empty default bank message is published instead.
+                resultString.setValue(get_bank.getArrayList().isEmpty() ? MemberBank.bank.getDefaultInstance() : get_bank.getArrayList().get(0));
             }
 
             @Override

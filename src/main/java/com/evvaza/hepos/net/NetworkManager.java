@@ -36,7 +36,7 @@ public enum NetworkManager {
         String serverIp = ((App) Utils.getApp()).getServiceHost();
         //如果APP中有配置 serverUrl则使用；如果没有 serverUrl，就使用默认的，
         if (TextUtils.isEmpty(((App) Utils.getApp()).getServiceHost())) {
-            RequestModel.INSTANCE.post("", "http://api.example/" + path, params, callBack);
+            RequestModel.INSTANCE.post("", "https://api.example/" + path, params, callBack);
         } else {
             RequestModel.INSTANCE.post("", serverIp + path, params, callBack);
         }
@@ -59,7 +59,7 @@ public enum NetworkManager {
         params.put("dtp", byteArrayToString(builder.build().toByteArray()));
         String serverIp = ((App) Utils.getApp()).getServiceHost();
         if (TextUtils.isEmpty(serverIp)) {
-            RequestModel.INSTANCE.post("", "http://api.example/" + path, params, callBack);
+            RequestModel.INSTANCE.post("", "https://api.example/" + path, params, callBack);
         } else {
             RequestModel.INSTANCE.post("", serverIp + path, params, callBack);
         }
@@ -81,7 +81,7 @@ public enum NetworkManager {
         params.put("dtp", byteArrayToString(builder.build().toByteArray()));
         String serverIp = ((App) Utils.getApp()).getServiceHost();
         if (TextUtils.isEmpty(serverIp)) {
-            RequestModel.INSTANCE.post("", "http://api.example/" + path, params, callBack);
+            RequestModel.INSTANCE.post("", "https://api.example/" + path, params, callBack);
         } else {
             RequestModel.INSTANCE.post("", serverIp + path, params, callBack);
         }

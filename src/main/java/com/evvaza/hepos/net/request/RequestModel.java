@@ -47,6 +47,7 @@ public enum RequestModel {
                             success(response.body(), api, callBack, params, "post");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            error(e.toString(), api, params, callBack, "post");
                         }
                     }
 
@@ -178,6 +179,7 @@ public enum RequestModel {
                                 callBack.onOk(GsonUtils.getStringFromJSON(result, "result"));
                             } catch (InvalidProtocolBufferException e) {
                                 e.printStackTrace();
+                                callBack.onError(-1, e.toString());
                             }
                         } else {
                             LogUtil.e("okhttp:", "isSuccess = " + "请求成功 数据返回失败");

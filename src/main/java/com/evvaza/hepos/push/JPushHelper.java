@@ -20,6 +20,7 @@ import java.util.Set;
 public class JPushHelper {
     private static Context appContext;
     private static final int MSG_SET_ALIAS = 1001;
+    private static volatile String mLatestAlias;
     /**
      * Alias calls go through this handler so a later setAlias can cancel pending retries and a
      * 6002 result can be retried after a delay.
@@ -48,10 +49,13 @@ public class JPushHelper {
                     break;
                 case 6002:
                     logs = TextUtils.isEmpty(alias) ? "取消别名设置失败 3秒后重新设置：别名=" + alias : "别名设置失败 3秒后重新设置：别名=" + alias;
-                    // Retries reuse the alias from the callback; a retry with an empty alias still
-                    // goes out, so the retry loop continues until a non-6002 result or a new
-                    // setAlias call.
-                    mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 3);
+                    // Retries reuse the alias from the callback while it is still the latest one
+                    // requested; a retry with an empty alias still goes out, so the retry loop
+                    // continues until a non-6002 result or a new setAlias call.
+                    if (TextUtils.equals(alias, mLatestAlias)
+                            || (TextUtils.isEmpty(alias) && TextUtils.isEmpty(mLatestAlias))) {
+                        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 3);
+                    }
                     break;
                 default:
                     logs = "别名设置位置错误: code=" + code;
@@ -69,6 +73,7 @@ public class JPushHelper {
 
     public static void setAlias(String phone) {
         LogUtil.e("wang", "开始设置别名 alias=" + phone);
+        mLatestAlias = phone;
         // Drops any queued retry first so an older alias can't overwrite this one after it is set.
         mHandler.removeCallbacksAndMessages(null);
         mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, phone));

@@ -46,6 +46,8 @@ public class LocationSelectActivity extends BaseActivity {
      * cities, 3 for counties. A failed or empty load does not change it.
      */
     private int page = 0;
+    /** True while a list load is in flight; taps are ignored until it answers. */
+    private boolean loading = false;
 
     private final List<Merchant.merchant_basis> dataList = new ArrayList<>();
     private RecyclerArrayAdapter<Merchant.merchant_basis> mAdapter;
@@ -65,12 +67,14 @@ public class LocationSelectActivity extends BaseActivity {
     }
 
     private void loadData() {
+        loading = true;
         showProgress();
         Merchant.get_mcc.Builder builder = Merchant.get_mcc.newBuilder();
         builder.setType(areaId);
         NetworkManager.INSTANCE.post("index.php/mobile/Merchantservice/get_area", builder.build().toByteArray(), new OnRequestCallBack() {
             @Override
             public void onOk(byte[] bytes) throws InvalidProtocolBufferException {
+                loading = false;
                 hideProgress();
                 if (titleTv == null) return;
                 // Incremented before parsing, so an empty response has to undo it below to keep
@@ -93,6 +97,7 @@ public class LocationSelectActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
+                loading = false;
                 hideProgress();
                 showShortToast(s);
             }
@@ -127,6 +132,7 @@ public class LocationSelectActivity extends BaseActivity {
         // The branch order follows page; a tap at level 1 or 2 stores the name and code, then
         // loads the next level using areaId as the parent code.
         mAdapter.setOnItemClickListener(position -> {
+            if (loading) return;
             Merchant.merchant_basis location = dataList.get(position);
             areaId = location.getCode();
             // At level 3 both values have three comma-joined parts, e.g. province 1, city 12,

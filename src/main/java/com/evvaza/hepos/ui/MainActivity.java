@@ -102,13 +102,13 @@ public class MainActivity extends BaseActivity implements GPS_Interface {
     private void checkVerison(byte[] data) {
         //获取当前版本信息
         String versionNameNow = APKVersionCodeUtils.getVerName(this);
-        // A parse failure is only printed, leaving content null, and the getVersion call below
-        // then throws.
+        // A parse failure is printed and the version check is skipped.
         Index.get_app_version_info content = null;
         try {
             content = Index.get_app_version_info.parseFrom(data);
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
+            return;
         }
         Log.e("mango", "checkVerison: " + content);
         // Both version strings are compared as floats, so they must be plain decimal numbers;

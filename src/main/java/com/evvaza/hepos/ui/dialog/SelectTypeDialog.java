@@ -179,9 +179,8 @@ public class SelectTypeDialog extends BaseCustomDialog {
         mType = getArguments().getString(KEY_FANG);
         mStatus = getArguments().getString(KEY_STATUS);
 
-        // This loop has no cap, unlike the status loop. More than 12 type items throws
-        // IndexOutOfBoundsException on fangButtonS.get(i).
-        for (int i = 0; i < dialogFangLists.size(); i++) {
+        // only 12 type buttons exist in the layout
+        for (int i = 0; i < ((dialogFangLists.size() > 12) ? 12 : dialogFangLists.size()); i++) {
             fangButtonS.get(i).setText(dialogFangLists.get(i).getTitle());
             // The item code is stored as the tag, and the checked-change handlers read the
             // selected code back from it. Buttons never given a tag stay hidden, so they cannot be

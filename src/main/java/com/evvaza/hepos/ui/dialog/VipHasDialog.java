@@ -76,19 +76,25 @@ public class VipHasDialog extends BaseCustomDialog {
             dismiss();
         });
         tv_vip_bank.setOnClickListener(v -> {
-            // None of the three listeners is null-checked, so each one used must be set on the
-            // Builder.
-            dialogListenerOne.onClick(v);
+            // The three listeners are set only by the Builder and are not restored when the
+            // dialog is re-created, so each one is null-checked.
+            if (dialogListenerOne != null) {
+                dialogListenerOne.onClick(v);
+            }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only the clicked view is passed on, not the position. A row click also dismisses the
             // dialog, while the header click leaves it open.
-            dialogListenerTwo.onClick(view);
+            if (dialogListenerTwo != null) {
+                dialogListenerTwo.onClick(view);
+            }
             dismiss();
 
         });
         btn_next.setOnClickListener(v -> {
-            dialogListenerThree.onClick(v);
+            if (dialogListenerThree != null) {
+                dialogListenerThree.onClick(v);
+            }
             dismiss();
         });
 

@@ -104,9 +104,8 @@ public class ChangeJieSuanKaFragment extends BaseFragment {
 
                     Merchant.address.Builder address = Merchant.address.newBuilder();
                     address.setProvince(mViewModel.mProvinceID).setProvinceName(mViewModel.mProvince);
-                    // The city name goes into setProvinceName, overwriting the province name set
-                    // above, so the address keeps no city name.
-                    address.setCity(mViewModel.mCityID).setProvinceName(mViewModel.mCity);
+                    // The city name goes into setCityName, alongside the province name set above.
+                    address.setCity(mViewModel.mCityID).setCityName(mViewModel.mCity);
                     address.setArea(mViewModel.mCountyID).setAreaName(mViewModel.mCounty);
 
                     Merchant.merchant_settle.Builder builder = Merchant.merchant_settle.newBuilder();

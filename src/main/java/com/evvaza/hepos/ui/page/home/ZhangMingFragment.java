@@ -66,17 +66,17 @@ public class ZhangMingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mRequestViewModel.getErrorString().observe(this, errorString -> {
+        mRequestViewModel.getErrorString().observe(getViewLifecycleOwner(), errorString -> {
             hideProgress();
             showShortToast(errorString);
         });
-        mRequestViewModel.getResultString().observe(this, msg -> {
+        mRequestViewModel.getResultString().observe(getViewLifecycleOwner(), msg -> {
             hideProgress();
             showShortToast(msg);
         });
         // Appends one page: a date header row starts each new yyyy-MM-dd day, and the trade rows
         // follow.
-        mRequestViewModel.getTradings().observe(this, list -> {
+        mRequestViewModel.getTradings().observe(getViewLifecycleOwner(), list -> {
             hideProgress();
             String lastTime = "";
             // The date of the last shown row carries over, so a day that spans two pages gets only

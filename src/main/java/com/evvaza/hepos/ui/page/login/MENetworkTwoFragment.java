@@ -91,11 +91,11 @@ public class MENetworkTwoFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mLoginRequestViewModel.getErrorString().observe(this, s -> {
+        mLoginRequestViewModel.getErrorString().observe(getViewLifecycleOwner(), s -> {
             hideProgress();
             showLongToast(s);
         });
-        mLoginRequestViewModel.getResultString().observe(this, s -> {
+        mLoginRequestViewModel.getResultString().observe(getViewLifecycleOwner(), s -> {
             hideProgress();
             showShortToast(s);
             nav().navigate(R.id.action_MENetworkTwoFragment_to_MENetworkThreeFragment);
@@ -103,7 +103,7 @@ public class MENetworkTwoFragment extends BaseFragment {
 
         // Once the upload yields a value, face_check runs with it; the result or error observers
         // then hide the progress shown by submit.
-        mLoginRequestViewModel.getCompathone().observe(this,s ->{
+        mLoginRequestViewModel.getCompathone().observe(getViewLifecycleOwner(),s ->{
            mLoginRequestViewModel.face_check(s);
         });
     }
@@ -153,6 +153,15 @@ public class MENetworkTwoFragment extends BaseFragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mViewModel.mCameraDevice != null) {
+            mViewModel.mCameraDevice.close();
+            mViewModel.mCameraDevice = null;
+        }
     }
 
     public class ClickProxy {

@@ -108,14 +108,15 @@ public class RegisterFragment extends BaseFragment {
      * 点击打开扫描二维码
      */
     public void newViewBtnClick() {
-        // Below API 23 no request is made, so onRequestPermissionsResult never fires and the
-        // scanner is not opened.
+        // Below API 23 no request is made, so the scanner is opened directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
             requestPermissions(permissions, DEFAULT_VIEW);
+        } else {
+            startActivityForResult(new Intent(mActivity, ScanActivity.class), REQUEST_CODE_SCAN);
         }
     }
 

@@ -92,17 +92,17 @@ public class TakeCardPhotoFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //添加接口监听
-        mLoginRequestViewModel.getErrorString().observe(this, s -> {
+        mLoginRequestViewModel.getErrorString().observe(getViewLifecycleOwner(), s -> {
             hideProgress();
             showLongToast(s);
         });
-        mLoginRequestViewModel.getResultString().observe(this, s -> {
+        mLoginRequestViewModel.getResultString().observe(getViewLifecycleOwner(), s -> {
             //比对成功
             hideProgress();
             showShortToast(s);
             nav().navigate(R.id.action_MENetworkTwoFragment_to_MENetworkThreeFragment);
         });
-        mLoginRequestViewModel.getCompathone().observe(this, s -> mLoginRequestViewModel.face_check(s));
+        mLoginRequestViewModel.getCompathone().observe(getViewLifecycleOwner(), s -> mLoginRequestViewModel.face_check(s));
     }
 
     /**
@@ -151,6 +151,19 @@ public class TakeCardPhotoFragment extends BaseFragment {
 
             }
         });
+        if (mBinding.texture.isAvailable() && mViewModel.mCameraId != null
+                && mViewModel.mCameraDevice == null) {
+            openCamera();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mViewModel.mCameraDevice != null) {
+            mViewModel.mCameraDevice.close();
+            mViewModel.mCameraDevice = null;
+        }
+        super.onPause();
     }
 
     /**

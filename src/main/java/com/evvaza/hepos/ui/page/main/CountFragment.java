@@ -33,6 +33,7 @@ public class CountFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(CountFragmentViewModel.class);
         mRequestViewModel = ViewModelProviders.of(this).get(CountRequestViewModel.class);
+        mViewModel.build = null;
     }
 
     @Override
@@ -117,8 +118,8 @@ public class CountFragment extends BaseFragment {
 
         //选择月份
         public void selectMonth() {
-            // The dialog is built once and kept on the view model, then shown again on later taps,
-            // keeping the month the user last chose.
+            // The dialog is built once per fragment instance and kept on the view model, then shown
+            // again on later taps, keeping the month the user last chose.
             if (mViewModel.build == null){
                 SelectMonthDialog.Builder builder = new SelectMonthDialog.Builder(mActivity);
                 builder.setYearAndMonth(Integer.valueOf(mViewModel.year.get()),Integer.valueOf(mViewModel.month.get())).setOnDialogClickListener((view, month) -> {

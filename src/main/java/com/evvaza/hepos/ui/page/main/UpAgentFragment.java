@@ -45,7 +45,10 @@ public class UpAgentFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Observers are registered before the request is sent, so the reply is never missed.
-        mRequestViewModel.getErrorString().observe(this, s -> showShortToast(s));
+        mRequestViewModel.getErrorString().observe(this, s -> {
+            hideProgress();
+            showShortToast(s);
+        });
         mRequestViewModel.getResultString().observe(this, s -> {
             showShortToast(s);
             nav().navigateUp();
@@ -69,8 +72,7 @@ public class UpAgentFragment extends BaseFragment {
         mRequestViewModel.getAllContent().observe(this, s -> {
             mViewModel.lian_phone.set("联系人手机号：" + s);
         });
-        // The progress indicator is hidden only by the state observer, so an error reply leaves it
-        // showing.
+        // The progress indicator is hidden by the state observer or by the error observer.
         showProgress();
         mRequestViewModel.get_upgrade_agent();
     }

@@ -53,7 +53,9 @@ public class UpDateDialog extends BaseCustomDialog {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 dialogListener.onClick(view);
+                 if (dialogListener != null) {
+                     dialogListener.onClick(view);
+                 }
             }
         });
 

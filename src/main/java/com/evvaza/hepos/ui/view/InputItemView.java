@@ -60,9 +60,12 @@ public class InputItemView extends FrameLayout {
         // attributes changes what each index reads.
         textValue = tArray.getString(4);
         hintValue = tArray.getString(1);
-        // A missing inputType attribute yields null here, and the switch in initView throws on a
-        // null string.
-        inputType = tArray.getString(2);
+        // A missing inputType attribute yields null here, so the default empty value is kept for
+        // the switch in initView.
+        String type = tArray.getString(2);
+        if (type != null) {
+            inputType = type;
+        }
         maxLine = tArray.getInt(6, maxLine);
         leftImage = tArray.getResourceId(5, R.mipmap.phone_bg);
         isShowMoreCode = tArray.getBoolean(3, isShowMoreCode);

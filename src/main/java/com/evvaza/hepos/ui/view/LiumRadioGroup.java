@@ -34,6 +34,9 @@ public class LiumRadioGroup extends RadioGroup {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof RadioButton) {
+                if (((RadioButton) child).isChecked()) {
+                    checkedId = child.getId();
+                }
                 ((RadioButton) child).setOnCheckedChangeListener((button, checked) -> {
                     if (checked && !updating) {
                         check(button.getId());

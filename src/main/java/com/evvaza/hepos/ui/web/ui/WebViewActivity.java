@@ -159,13 +159,13 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                 this, this, webView, null));
 
         webView.getSettings().setMixedContentMode(
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         url = getIntent().getStringExtra(KEY_WEBURL);
         if (!url.contains("http")) {
             if (ValidateUtils.isValidate(((App) Utils.getApp()).getServiceHost())) {
                 url = ((App) Utils.getApp()).getServiceHost() + getIntent().getStringExtra(KEY_WEBURL);
             } else {
-                url = "http://app.example/" + getIntent().getStringExtra(KEY_WEBURL);
+                url = "https://app.example/" + getIntent().getStringExtra(KEY_WEBURL);
             }
         }
         boolean only = getIntent().getBooleanExtra("only", true);
@@ -188,7 +188,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                 finalUrl = url + "?key=" + UserHelper.getCurrentToken() + "&isBack=1";
             }
         } else {
-            finalUrl = url + "&isBack=true";
+            finalUrl = url + (url.contains("?") ? "&" : "?") + "isBack=true";
         }
         webView.loadUrl(finalUrl);
         LogUtil.e("dev", "网页请求地址：" + finalUrl);
@@ -268,6 +268,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                 break;
             //扫码回调
             case FILE_SCANNER:
+                if (intent == null) break;
                 String value = intent.getStringExtra("code");
                 webView.loadUrl("javascript:setScanCode(" + JSONObject.quote(String.valueOf(value)) + ")");
                 break;
@@ -412,7 +413,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                     OcrSDKKit.getInstance().startProcessOcr(context, ocrType, null, new ISDKKitResultListener() {
                         @Override
                         public void onProcessSucceed(String response, String srcBase64Image, String requestId) {
-                            Log.e("识别", "IdCardOcrResult:" + response);
+                            Log.e("识别", "IdCardOcrResult received");
                             context.showProgress();
                             ImageHelper.upLoadImageBase64(srcBase64Image, new ImageHelper.OnUpLoadImageCallBack() {
                                 @Override
@@ -443,7 +444,8 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
 
                                 @Override
                                 public void onFail(String msg) {
-
+                                    context.hideProgress();
+                                    context.showShortToast(msg);
                                 }
                             });
                         }

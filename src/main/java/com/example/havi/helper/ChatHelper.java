@@ -233,8 +233,8 @@ public class ChatHelper {
             });
         }else{
             Log.e("ChatLib", "环信账号不可用,无法登陆 " + username);
-            // The toast shows the password in plain text next to the username.
-            ChatToastUtil.showToast(getAppContext(),"环信账号不可用,无法登陆 " + username + " : " + password);
+            // The toast shows the username only.
+            ChatToastUtil.showToast(getAppContext(),"环信账号不可用,无法登陆 " + username);
 
         }
     }

@@ -600,8 +600,8 @@ public abstract class LandiAbstractReader {
         mPocCalculateMacDataIn.setMacKeyIndex(LOAD_KEY_INDEX);
         mPocCalculateMacDataIn.setMacDataIn(data);
 
-        // macOut is not cleared before the call. On error, the MAC from a previous successful call
-        // is returned. Before any success, null is returned.
+        // macOut is cleared before the call, so an error callback leaves null as the result.
+        macOut = null;
         final CountDownLatch startSignal = new CountDownLatch(1);
         getReaderImpl().calculateMac(mPocCalculateMacDataIn, new BasicReaderListeners.CalcMacListener() {
             @Override
@@ -636,8 +636,8 @@ public abstract class LandiAbstractReader {
         pinData.setPinKeyIndex(LOAD_KEY_INDEX);
         pinData.setPinData(pin);
         pinData.setCardNO(cardNumb);
-        // pinBlockString is not reset, so on error the previous PIN block (or null before the
-        // first success) is returned.
+        // pinBlockString is reset before the call, so an error callback leaves null as the result.
+        pinBlockString = null;
         final CountDownLatch startSignal = new CountDownLatch(1);
         getReaderImpl().encryptPin(pinData, new BasicReaderListeners.EncryptPinDataListener() {
 

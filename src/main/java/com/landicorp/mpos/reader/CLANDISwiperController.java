@@ -135,9 +135,8 @@ public class CLANDISwiperController {
 
                                     @Override
                                     public void onInputPinSucc(byte[] pinBlock) {
-                                        // This stores the array's identity string, not the PIN
-                                        // bytes.
-                                        mposCardInfo.setpinBlock(pinBlock.toString());
+                                        // This stores the PIN block bytes as hex text.
+                                        mposCardInfo.setpinBlock(toHexString(pinBlock));
                                         getTusnStep(mposCardInfo);
                                     }
                                 });
@@ -160,12 +159,11 @@ public class CLANDISwiperController {
 
                             final MposCardInfo mposCardInfo = new MposCardInfo();
                             mposCardInfo.setpan(PAN);
-                            // Unlike the encrypted branch, this parses the track text itself as an
-                            // integer. Track content that is not a decimal number throws
-                            // NumberFormatException.
-                            mposCardInfo.settrack1L(Integer.parseInt(trackData.getTrack1()));    /**T1 区数据长度*/
-                            mposCardInfo.settrack2L(Integer.parseInt(trackData.getTrack2()));     /**T2 区数据长度*/
-                            mposCardInfo.settrack3L(Integer.parseInt(trackData.getTrack3()));     /**T3 区数据长度*/
+                            // As in the encrypted branch, the length is taken from the returned
+                            // track string itself.
+                            mposCardInfo.settrack1L(trackData.getTrack1().length());    /**T1 区数据长度*/
+                            mposCardInfo.settrack2L(trackData.getTrack2().length());     /**T2 区数据长度*/
+                            mposCardInfo.settrack3L(trackData.getTrack3().length());     /**T3 区数据长度*/
                             mposCardInfo.setisIC(false);
 
                             String track2 =trackData.getTrack2();
@@ -210,7 +208,7 @@ public class CLANDISwiperController {
 
                                     @Override
                                     public void onInputPinSucc(byte[] pinBlock) {
-                                        mposCardInfo.setpinBlock(pinBlock.toString());
+                                        mposCardInfo.setpinBlock(toHexString(pinBlock));
                                         getTusnStep(mposCardInfo);
                                     }
                                 });
@@ -293,15 +291,14 @@ public class CLANDISwiperController {
                                                 mposCardInfo.setpan(emvProcessResult.getPan());
                                                 mposCardInfo.setcardHolderName(emvProcessResult.getCardHolderName());
                                                 if (needEncTrack) {
-                                                    // The track-2 length is parsed from the cipher or
-                                                    // plain track text chosen by needEncTrack, so that
-                                                    // text must be decimal.
-                                                    mposCardInfo.settrack2L(Integer.parseInt(startResult.getTracke2Cipher()));    /**T2 区数据长度*/
+                                                    // The track-2 length is taken from the cipher or
+                                                    // plain track text chosen by needEncTrack.
+                                                    mposCardInfo.settrack2L(startResult.getTracke2Cipher().length());    /**T2 区数据长度*/
                                                 } else {
-                                                    mposCardInfo.settrack2L(Integer.parseInt(startResult.getTrack2()));    /**T2 区数据长度*/
+                                                    mposCardInfo.settrack2L(startResult.getTrack2().length());    /**T2 区数据长度*/
                                                 }
-                                                // The DOL is stored through toString().
-                                                mposCardInfo.seticData(result.getDol().toString());
+                                                // The DOL is stored as hex text.
+                                                mposCardInfo.seticData(toHexString(result.getDol()));
                                                 mposCardInfo.setisIC(true);
                                                 mposCardInfo.setexpiryData(emvProcessResult.getExpireData());
 
@@ -330,7 +327,7 @@ public class CLANDISwiperController {
 
                                                         @Override
                                                         public void onInputPinSucc(byte[] pinBlock) {
-                                                            mposCardInfo.setpinBlock(pinBlock.toString());
+                                                            mposCardInfo.setpinBlock(toHexString(pinBlock));
                                                             getTusnStep(mposCardInfo);
                                                         }
                                                     });
@@ -380,9 +377,9 @@ public class CLANDISwiperController {
                 final MposCardInfo mposCardInfo = new MposCardInfo();
                 mposCardInfo.setpan(PAN);
                 if (needEncTrack) {
-                    mposCardInfo.settrack2L(Integer.parseInt(encTrack2));    /**T2 区数据长度*/
+                    mposCardInfo.settrack2L(encTrack2.length());    /**T2 区数据长度*/
                 } else {
-                    mposCardInfo.settrack2L(Integer.parseInt(TRACK2));    /**T2 区数据长度*/
+                    mposCardInfo.settrack2L(TRACK2.length());    /**T2 区数据长度*/
                 }
                 mposCardInfo.seticData(IC_DATA);
                 mposCardInfo.setisIC(true);
@@ -413,7 +410,7 @@ public class CLANDISwiperController {
 
                         @Override
                         public void onInputPinSucc(byte[] pinBlock) {
-                            mposCardInfo.setpinBlock(pinBlock.toString());
+                            mposCardInfo.setpinBlock(toHexString(pinBlock));
                             getTusnStep(mposCardInfo);
                         }
                     });
@@ -514,6 +511,14 @@ public class CLANDISwiperController {
 
     public String getTUSN() {
         return glbDevInfo.hardwareSN;
+    }
+
+    private static String toHexString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02X", b));
+        }
+        return sb.toString();
     }
 
     /**

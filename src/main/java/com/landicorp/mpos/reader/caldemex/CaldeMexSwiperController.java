@@ -451,9 +451,11 @@ public class CaldeMexSwiperController {
 
                             @Override
                             public void onEMVContinueTradeSucc(MPosEMVContinueTradeResult continueResult) {
-                                // Only an online request yields card data. Any other option ends
-                                // the flow with no listener callback.
-                                if (continueResult.getOption() == MPosEMVContinueTradeResult.EMVContinueTradeOption.ONLINE_REQUEST) {
+                                // Only an online request yields card data. Any other option is
+                                // reported as error 0xFF.
+                                if (continueResult.getOption() != MPosEMVContinueTradeResult.EMVContinueTradeOption.ONLINE_REQUEST) {
+                                    swiperStateChangedListener.onError(0xFF,"读卡失败");
+                                } else {
                                     mBasicReader.getTusnInfo("000000", new BasicReaderListeners.GetTusnInfoListener() {
                                         @Override
                                         public void onGetTusnInfoSucc(MPosTusnInfo tusnInfo) {
@@ -603,8 +605,8 @@ public class CaldeMexSwiperController {
         mBasicReader.openDevice(deviceInfo, new BasicReaderListeners.OpenDeviceListener() {
             @Override
             public void openSucc() {
-                // Blocks until the connection state differs from its value before the open.
-                while (BtConnect == mBasicReader.isConnected()) {
+                // Blocks until the link reports connected.
+                while (!mBasicReader.isConnected()) {
                 }
                 isBtConnect = mBasicReader.isConnected();
                 // Registered only after the link is up, so a disconnect broadcast reaches this
@@ -648,8 +650,8 @@ public class CaldeMexSwiperController {
         }
         boolean BtConnect = mBasicReader.isConnected();
         mBasicReader.disconnectLink();
-        // Returns only after the link state has changed.
-        while (BtConnect == mBasicReader.isConnected()) {
+        // Returns only after the link reports disconnected.
+        while (mBasicReader.isConnected()) {
 
         }
         isBtConnect = mBasicReader.isConnected();

@@ -330,9 +330,11 @@ public class CommandMachine implements CommunicationCallBack {
         int sendResultCode = mCommunicationManagerBase.exchangeData(sendList, timeOut, this);
         if (sendResultCode != 0) {
             logD("Send failed!!!");
-            // On send failure the head command stays queued, so the next exchange retries it
-            // first.
+            // On send failure the head command is removed, so the next exchange runs the next
+            // queued command.
             startSignal = null;
+            if (commandPack != null && !commandPack.isEmpty() && commandPack.get(0) == currentOperateCell)
+                commandPack.remove(0);
             currentOperateCell.processOnError(-2, "发送数据失败");
             return;
         }
@@ -420,7 +422,7 @@ public class CommandMachine implements CommunicationCallBack {
         if (code == 20 || code == 21) {
             /*非执行命令状态时，需要关闭通讯并移除当前缓存的命令*/
             if (isRunningCmd) {
-                if (!commandPack.isEmpty() && commandPack != null) {
+                if (commandPack != null && !commandPack.isEmpty()) {
                     commandPack.get(0).processOnError(code, msg);
                     commandPack.clear();
                 } else {
@@ -435,7 +437,8 @@ public class CommandMachine implements CommunicationCallBack {
                 mContext.sendBroadcast(intent);
                 if (startSignal != null)
                     startSignal.countDown();
-                commandPack.clear();
+                if (commandPack != null)
+                    commandPack.clear();
 
             }
         } else if (code == 12 || code == 13) {

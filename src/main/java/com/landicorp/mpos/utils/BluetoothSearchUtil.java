@@ -45,10 +45,9 @@ public class BluetoothSearchUtil {
 	private BluezSearchDeviceState sSearchState = BluezSearchDeviceState.NOTSTART;// 搜索设备状态
 	private Context sSearchDeviceContext = null;//上下文
 	/**
-	 * Keyed by name, so two devices with the same name keep only the later address, and the
-	 * duplicate check by address then misses the earlier one.
+	 * Keyed by address, so each device is recorded once whatever its name.
 	 */
-	private Map<String, String> sBtDevMap = null;// 保存已搜索到的设备,<name,address>
+	private Map<String, String> sBtDevMap = null;// 保存已搜索到的设备,<address,name>
 	private BluetoothAdapter mBluetoothAdapter = null;//默认蓝牙适配器
 	/**
 	 * Opened by the state receiver on STATE_ON; startDiscovery waits on it for up to 10000 ms.
@@ -86,7 +85,7 @@ public class BluetoothSearchUtil {
 					if (type == BluetoothDevice.DEVICE_TYPE_UNKNOWN || type == BluetoothDevice.DEVICE_TYPE_CLASSIC || type == BluetoothDevice.DEVICE_TYPE_DUAL) {
 						 // An address already reported is dropped, since discovery may report the
 						 // same device more than once.
-						 if (sBtDevMap.containsValue(device.getAddress())) {
+						 if (sBtDevMap.containsKey(device.getAddress())) {
 							new StringBuilder().append("Repeat find Device:").append(device.getName());
 							return;
 						}
@@ -94,18 +93,18 @@ public class BluetoothSearchUtil {
 							sDeviceSearchListener.discoverOneDevice(device);
 							// A device is recorded only when a listener exists, so without one
 							// nothing is kept for the duplicate check.
-							sBtDevMap.put(device.getName(), device.getAddress());
+							sBtDevMap.put(device.getAddress(), device.getName());
 						}
 					}
 				} else {	
 					new StringBuilder().append(" api level<18,level=:").append(Build.VERSION.SDK_INT);
-					if (sBtDevMap.containsValue(device.getAddress())) {
+					if (sBtDevMap.containsKey(device.getAddress())) {
 						new StringBuilder().append("Repeat find Device:").append(device.getName());
 						return;
 					}
 					if (sDeviceSearchListener != null) {
 						sDeviceSearchListener.discoverOneDevice(device);
-						sBtDevMap.put(device.getName(), device.getAddress());
+						sBtDevMap.put(device.getAddress(), device.getName());
 					}
 				}
 			}else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action)) {

@@ -367,6 +367,7 @@ public class DQSwiperController {
         @Override
         public void onPinMac(String encPin, String mac) {
             isTran = false;
+            isDemote = false;
             // Result is the encrypted PIN followed by the first 8 characters of the MAC.
             dqSwiperControllerListener.onGetMacSuccess(encPin + mac.substring(0, 8));
         }
@@ -546,14 +547,16 @@ public class DQSwiperController {
         }
         // Blocks the caller until onReturnDeviceInfo notifies, so this must not run on the thread
         // that delivers callbacks.
-        isPosType = true;
-        executorService.execute(new Runnable() {
-            @Override
-            public void run() {
-                swiperController.getDeviceInfo();
-            }
-        });
-        toWait();
+        synchronized (lock) {
+            isPosType = true;
+            executorService.execute(new Runnable() {
+                @Override
+                public void run() {
+                    swiperController.getDeviceInfo();
+                }
+            });
+            toWait();
+        }
         return posType;
     }
 

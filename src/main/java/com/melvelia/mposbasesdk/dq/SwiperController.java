@@ -492,14 +492,16 @@ public class SwiperController implements Serializable {
             QRCodeWriter qrCodeWriter = new QRCodeWriter();
             qrCodeWriter.encode(qrData, BarcodeFormat.QR_CODE, 120, 120, hints);
             // The module matrix is read from the static QRCodeWriter.pixels field after encode, so
-            // its square size sets the width and height. If encoding fails, the previous code's
-            // values are still used.
+            // its square size sets the width and height. If encoding fails, error 641 is reported
+            // and nothing is sent.
             qrCode = QRCodeWriter.pixels;
             qrWidth = qrCode.length;
             qrHeight = qrCode.length;
             dataProcess = getQRCodeProcess(qrCode);
         } catch (WriterException e) {
             LogUtils.debug("[{}]", e.getMessage());
+            swiperControllerListener.onError(641);
+            return;
         }
         // 较小的二维码按两倍高度计算显示位置
         int displayHeight = qrHeight;
@@ -560,6 +562,8 @@ public class SwiperController implements Serializable {
             dataProcess = getQRCodeProcess(qrCode);
         } catch (WriterException e) {
             LogUtils.debug("[{}]", e.getMessage());
+            swiperControllerListener.onError(641);
+            return;
         }
         int displayHeight = qrHeight;
         if (displayHeight <= 29) {
@@ -647,12 +651,15 @@ public class SwiperController implements Serializable {
      */
     public void getShowText(Context context, String str, int qrTime) {
         Font16hzk font16hzk = new Font16hzk();
-        // On Java 8 and later, split("") gives no leading empty string, so starting at index 1
-        // skips the first character. On older runtimes, element 0 is empty.
+        // On Java 8 and later, split("") gives no leading empty string. On older runtimes,
+        // element 0 is empty, so empty elements are skipped.
         String[] strList = str.split("");
         byte[][] strCode = null;
         String dataStr = "";
-        for (int index = 1; index < strList.length; index++) {
+        for (int index = 0; index < strList.length; index++) {
+            if (strList[index].isEmpty()) {
+                continue;
+            }
             strCode = font16hzk.drawString(context, strList[index]);
             dataStr += getShowTextProcess(strCode);
         }

@@ -36,6 +36,10 @@ public class ApduResult extends Status implements Serializable{
 			setStatus(Status.ERROR);
 			return;
 		}
+		if (response.length < 3){
+			setStatus(Status.ERROR);
+			return;
+		}
 		int lens = ByteUtils.byte2int(response[1], response[2]);
 		respondData = new byte[Math.min(lens, response.length - 3)];
 		System.arraycopy(response, 3, respondData, 0, Math.min(lens, response.length - 3));

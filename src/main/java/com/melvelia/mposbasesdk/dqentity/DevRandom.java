@@ -18,8 +18,8 @@ public class DevRandom implements Serializable{
 		}
 		if (response.length <= 0)
 			return;
-		randomData = new byte[response.length];
-		System.arraycopy(response, 0, randomData, 0, 8); // 此处获取8位随机数
+		randomData = new byte[Math.min(response.length, 8)];
+		System.arraycopy(response, 0, randomData, 0, randomData.length); // 此处获取8位随机数
 	}
 
 

@@ -13,7 +13,7 @@ public class IDCardApduResult {
 
 	public IDCardApduResult(byte[] response, byte[] stateCommand) {
 		this.stateCommand = ParseRespondCode.isRespondSuccess(stateCommand, response);
-		if(this.stateCommand != 0){
+		if(this.stateCommand != 0 || response.length < 3){
 			return;
 		}
 		state = response[0];

@@ -19,6 +19,10 @@ public class PowerOnICCardBean implements Serializable{
 	public PowerOnICCardBean(byte[] response, byte[] stateCommand)
 	{
 		this.stateCommand = ParseRespondCode.isRespondSuccess(stateCommand, response);
+		if(this.stateCommand != 0){
+			return;
+		}
+		init(response);
 	}
 	
 	private void init(byte[] response)

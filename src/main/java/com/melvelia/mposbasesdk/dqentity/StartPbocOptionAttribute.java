@@ -111,10 +111,13 @@ public class StartPbocOptionAttribute implements Serializable
      */
     private String setAmount(String amount) {
         if (amount.contains(".")) {
-            String strAuthAmount[] = amount.split("\\.");
-            // "12." splits into one element only, so strAuthAmount[1] throws
-            // ArrayIndexOutOfBoundsException.
-            amount = strAuthAmount[0] + strAuthAmount[1];
+            String strAuthAmount[] = amount.split("\\.", -1);
+            // The fractional part is right-padded to 2 digits, so "12." gives "1200" and "10.5" gives "1050".
+            String fraction = strAuthAmount[1];
+            while (fraction.length() < 2) {
+                fraction = fraction + "0";
+            }
+            amount = strAuthAmount[0] + fraction;
         }
 
         if (amount.length() < 12) {
@@ -195,15 +198,14 @@ public class StartPbocOptionAttribute implements Serializable
     }
 
     /**
-     * Adds the callback, sequence number, date, time and merchant TLVs after the getTlv() output.
+     * Adds the callback, sequence number, date, time and merchant TLVs after the amount TLV.
      * Unlike getTlv(), every field except the amount must be set, or the call throws.
      */
     public byte[] getTlvV2() {
 
-        byte[] amountBuffer = new byte[1024];
-        int dataBegin = getTlvV1(amountBuffer, 0);
-        byte[] amountBuffer2 = new byte[dataBegin];
-        System.arraycopy(amountBuffer, 0, amountBuffer2, 0, dataBegin);
+        // Only the amount TLV is taken here; date and time are added below.
+        byte[] amountBuffer2 = TextUtils.isEmpty(authAmount) ? new byte[0]
+                : TlvUtils.getTLVData(authTag, ByteUtils.hexString2ByteArray(authAmount));
 
         //在上面的tag一些通用的tag和自定义的tag的请求，拼接下面的tag请求数据
         byte dataSet[][] = new byte[9][];

@@ -30,7 +30,7 @@ public class StartPbocOptionAttributeTest {
         a.setMerName("SHOP");
         a.setMerID("M1");
         a.setTermID("T1");
-        assertEquals("9F0206000000001000" + "9A0420240115" + "9F2103093000"
+        assertEquals("9F0206000000001000"
                         + "BF710100" + "BF7202000A" + "9F410400000123" + "9A03240115" + "9F2103093000"
                         + "9F4E0453484F50" + "9F16024D31" + "9F1C025431",
                 ByteUtils.byteArray2HexString(a.getTlvV2()));

@@ -13,7 +13,7 @@ import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
 
 /**
- * Top write layer: takes Data2Write events, sends their data as one L1 packet of at most
+ * Top write layer: takes Data2Write events, sends their data as L1 packets of at most
  * L1_PACK_SIZE bytes, and posts L2WriteDone with the original type.
  */
 public class WriteL2 {
@@ -40,9 +40,8 @@ public class WriteL2 {
 
     private void doWrite() {
         byte[] bytes;
-        // Takes at most L1_PACK_SIZE bytes starting at offset: with 20-byte packets and 45 bytes
-        // of data, only bytes 0 to 19 are sent, because offset never advances and completion ends
-        // the subject.
+        // Takes at most L1_PACK_SIZE bytes starting at offset; the next packet is sent once
+        // L1WriteDone advances offset, and the subject completes after the last packet.
         int end = offset + L1_PACK_SIZE <= data.length ? offset + L1_PACK_SIZE : data.length;
 
         bytes = Arrays.copyOfRange(data, offset, end);
@@ -113,6 +112,11 @@ public class WriteL2 {
         // An L1 completion that arrives after this write already ended is ignored, so L2WriteDone
         // is posted at most once.
         if (subject.hasCompleted()||subject.hasThrowable()){
+            return;
+        }
+        offset += L1_PACK_SIZE;
+        if (offset < data.length) {
+            subject.onNext(LocalEvent.NEXT);
             return;
         }
         subject.onCompleted();

@@ -114,7 +114,7 @@ public class Session {
         // A BehaviorSubject replays START to its subscriber at once, so subscribing here writes
         // the request frame immediately.
         subject = BehaviorSubject.create(LocalEvent.START);
-        subject.asObservable().subscribe(new Action1<LocalEvent>() {
+        subject.asObservable().timeout(insovertime, TimeUnit.MILLISECONDS).subscribe(new Action1<LocalEvent>() {
             @Override
             public void call(LocalEvent localEvent) {
                 LogUtils.trace("[{}].doNext:{}", step++, localEvent);
@@ -127,6 +127,7 @@ public class Session {
                 // Only timeouts end the request from here; other errors, such as ACK error or
                 // write failure, are retried by the code that raised them.
                 if (throwable instanceof TimeoutException) {
+                    receive_ack_timeout.onCompleted();
                     has_try_send = 0;
                     addPid();
                     LogUtils.debug("通知Mpos类超时");
@@ -210,6 +211,7 @@ public class Session {
     }
 
     private void processHead() {
+        receive_ack_timeout.onCompleted();
         RequestData data = fifo.poll();
         // An empty queue clears processing so the next incoming request starts at once.
         if (data == null) {
@@ -379,7 +381,7 @@ public class Session {
                 // satisfy the new wait.
                 receive_ack_timeout = AsyncSubject.create();
 
-                receive_ack_timeout.asObservable().subscribe(new Action1<LocalEvent>() {
+                receive_ack_timeout.asObservable().timeout(REQUEST_ACK_TIMEOUT_MS, TimeUnit.MILLISECONDS).subscribe(new Action1<LocalEvent>() {
                     @Override
                     public void call(LocalEvent count) {
                     }

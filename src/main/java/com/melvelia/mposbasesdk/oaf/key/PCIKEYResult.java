@@ -54,9 +54,9 @@ public class PCIKEYResult implements Serializable{
         //PCIKEY处理相应数据
         if (pcikeyinstruction == PCIKEYINSTRUCTION.INSTRUCTION_PCIKEYMANAGE_LOADTEK) {
             keyType = 20;
-            // Copies bytes 1..132 after a 0x02 lead byte; recvData must hold at least 133 bytes or
-            // arraycopy throws. respondDatalength is left 0 here.
-            if (recvLen > 0 && recvData[0] == 0x02) {
+            // Copies bytes 1..132 after a 0x02 lead byte when at least 133 bytes were received;
+            // a shorter reply leaves respondData empty. respondDatalength is left 0 here.
+            if (recvLen >= 133 && recvData[0] == 0x02) {
                 respondData = new byte[132];
                 System.arraycopy(recvData, 1, respondData, 0, 132);
             }

@@ -39,6 +39,8 @@ public class HeadsetPlugReceiver extends BroadcastReceiver {
 			if(intent.hasExtra(BluetoothProfile.EXTRA_STATE)) {
 				if(intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0) == BluetoothProfile.STATE_CONNECTED) {
 					isHFPConnect = true;
+				} else if(intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0) == BluetoothProfile.STATE_DISCONNECTED) {
+					isHFPConnect = false;
 				}
 			} else {
 				if(intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0) == BluetoothProfile.STATE_DISCONNECTED) {

@@ -90,13 +90,13 @@ public class MfAudioRecord {
 		MfAudioMisc.BytesToStrByJni(version);
 		
 		// Must be 0 before the thread starts, so the wait below sees only this thread's change to
-		// 1.
+		// 1, or to 2 when recording fails to start.
 		MfAudioRecord.status = 0;
 		
 		mAudiorecordthread = new AudioRecordThread();
 		mAudiorecordthread.start();
 		wait=100;
-		while (MfAudioRecord.status != 1 && wait > 0) {
+		while (MfAudioRecord.status == 0 && wait > 0) {
 			Misc.Sleep(100);
 			wait--;
 		}
@@ -250,6 +250,10 @@ public class MfAudioRecord {
 						mAudioRecord.startRecording();
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						if (mAudioRecord != null) {
+							mAudioRecord.release();
+						}
+						throw ex;
 					}
 				} else {
 					String sfilename = MfAudioMisc.getSDPath("audio",

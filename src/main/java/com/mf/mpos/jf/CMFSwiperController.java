@@ -81,10 +81,17 @@ public class CMFSwiperController {
     }
     public void startCSwiper(int randomNumberMode, byte[] orderTime, byte[] extraData, int swipeTimeout) {
         Misc.traceHex(TAG,"startCSwiper",orderTime);
-        // Only connectBluetoothDevice fills result, and only after a successful connect. Calling
-        // startCSwiper before that, or after a failed connect, dereferences null. A reader whose
+        // connectBluetoothDevice fills result after a successful connect; otherwise, or after a
+        // failed read, the device info is read here. A reader whose
         // version starts with "M60M-READER" takes the ReadCard path; every other version takes the
         // raw 0x8005/0x8006 message path.
+        if (result == null || result.commResult != CommEnum.COMMRET.NOERROR) {
+            result = Controler.ReadPosInfo2();
+            if (result.commResult != CommEnum.COMMRET.NOERROR) {
+                listener.onError(1, result.commResult.toDisplayName());
+                return;
+            }
+        }
         String versioning = result.posVer;
         if(!versioning.startsWith("M60M-READER")){
             startCSwiper_shoushua(randomNumberMode,orderTime,extraData,swipeTimeout);
@@ -361,9 +368,8 @@ public class CMFSwiperController {
                     String MacData = Misc.hex2asc(recv.readBytes(8));
                     String IcData = Misc.hex2asc(recv.readLLByte());
                     String pansn = Misc.hex2asc(recv.readLLByte());
-                    // In this call pansn sits in the IC-data argument position and IcData in the
-                    // pansn position, which is the reverse of the ReadCard path.
-                    listener.onDecodeCompleted("0",sessionId,Track2Data,Track2KeyType,Track2Flag,Track3Len,RandomData,TrackData,ExpData,"","1",MacData,pansn,true,null,IcData);
+                    // IcData and pansn take the same argument positions as in the ReadCard path.
+                    listener.onDecodeCompleted("0",sessionId,Track2Data,Track2KeyType,Track2Flag,Track3Len,RandomData,TrackData,ExpData,"","1",MacData,IcData,true,null,pansn);
                 } else {
                     listener.onError(1,commret.toDisplayName());
                 }

@@ -117,6 +117,8 @@ public class MessageComm {
 							Thread.sleep(10);
 						}
 					} catch (Exception e) {
+						readlen = 0;
+						len = 0;
 						try {
 							Thread.sleep(300);
 						} catch (InterruptedException e1) {

@@ -100,13 +100,15 @@ public class CommBlE implements IComm {
 		if (dh.isConnected()) {
 			int i = 0;
 			BluetoothGattService uart = null;
-			// The first matching service wins, and i then picks the tx and rx entries at the same
-			// index.
+			// The first matching service holding both its tx and rx characteristics wins, and i
+			// then picks the tx and rx entries at the same index.
 			for (i = 0; i < array_uart_uuid.length; i++) {
 				uart = dh.getBluetoothGatt().getService(array_uart_uuid[i]);
-				if (uart != null) {
+				if (uart != null && uart.getCharacteristic(String2UUID(array_tx_uuid[i])) != null
+						&& uart.getCharacteristic(String2UUID(array_rx_uuid[i])) != null) {
 					break;
 				}
+				uart = null;
 			}
 			if (uart == null) {
 				return false;

@@ -192,7 +192,7 @@ public class ReadCardResult extends CommTLVResult {
         if(cardType == 3){
             if(Controler.s_nManufacturerID == 12 || Controler.s_nManufacturerID == 23) {
                 byte[] ic = GetBytes(Tag.icData.toByte());
-                int nLeft = ic.length;
+                int nLeft = ic == null ? 0 : ic.length;
                 int nPos = 0;
                 while (nLeft > 0) {
                     EmvTlvData emvTlvData = new EmvTlvData();

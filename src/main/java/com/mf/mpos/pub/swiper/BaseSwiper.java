@@ -269,10 +269,11 @@ public class BaseSwiper implements ISwiper {
 								}
 								GetEmvICDataResult rgetemicdata = Controler
 										.GetEmvICData();
-								// The IC-data comm result is written into rOpencard.commResult,
-								// not into info.result. A failure here leaves info.result at
-								// NOERROR from the EMV data read, and the PAN fields unset.
+								// The IC-data comm result is written into rOpencard.commResult
+								// and into info.result. A failure here leaves the PAN fields
+								// unset.
 								rOpencard.commResult = rgetemicdata.commResult;
+								info.result = Error.COMMRET(rgetemicdata.commResult);
 								if (rOpencard.commResult == COMMRET.NOERROR) {
 									// Each byte becomes two hex characters, for example 10 PAN
 									// bytes give 20 characters. The expiry date passes false as
@@ -310,6 +311,7 @@ public class BaseSwiper implements ISwiper {
 								GetEmvDataResult rgemvdata = Controler
 										.GetEmvData(tags);
 								rOpencard.commResult = rgemvdata.commResult;
+								info.result = Error.COMMRET(rgemvdata.commResult);
 								if (rOpencard.commResult == COMMRET.NOERROR) {
 
 									Vector<EmvTlvData> datas = new Vector<EmvTlvData>();
@@ -352,9 +354,9 @@ public class BaseSwiper implements ISwiper {
 
 							}
 							// Clearing needEnd leaves the EMV session open only when the EMV data
-							// read succeeded. EmvDealOnlineRsp later ends it. On every other path
-							// EndEmv runs below.
-							needEnd = false;
+							// and card data reads succeeded. EmvDealOnlineRsp later ends it. On
+							// every other path EndEmv runs below.
+							needEnd = rOpencard.commResult != COMMRET.NOERROR;
 						}
 					}
 

@@ -282,7 +282,7 @@ private static String TAG = "DeviceParamterHelper";
 			int paramlen = finfo[0];
 
 			byte[] buff = GetDeviceParams2(finfo[1], paramlen);		
-			return bufftoval(buff, 0, name);
+			return buff == null ? null : bufftoval(buff, 0, name);
 		}
 	}
 	
@@ -293,6 +293,7 @@ private static String TAG = "DeviceParamterHelper";
 	 */
 	public int addParameters(Map<DeviceParam, String> nvs){
 		byte[] buff = GetDeviceParamsall();
+		if(buff == null) return 0;
 		Iterator<Entry<DeviceParam, String>> it_nv = nvs.entrySet().iterator();
         while(it_nv.hasNext()){
         	Map.Entry<DeviceParam, String> i_nv = it_nv.next();
@@ -316,7 +317,7 @@ private static String TAG = "DeviceParamterHelper";
 		byte[] buff = GetDeviceParamsall();
         for(DeviceParam name : names ){
             if(dinfo.containsKey(name)){
-            	nvs.put(name, loadfrombuff(buff, name));
+            	nvs.put(name, buff == null ? null : loadfrombuff(buff, name));
             }
             else{
                 nvs.put(name, getParameter(name));

@@ -125,8 +125,8 @@ public class MoreFunPos implements YLBasePos {
             if (res.commResult == CommEnum.COMMRET.NOERROR) {
                 return res.datetime;
             }
-            // Returns null on any communication error, and the public getDateTime passes that null
-            // straight to onGetDateTimeSucc.
+            // Returns null on any communication error, and the public getDateTime reports that null
+            // through onError.
             return null;
         }
 
@@ -312,6 +312,7 @@ public class MoreFunPos implements YLBasePos {
 
 
     DeviceSearchListener deviceSearchListener;
+    private Runnable searchTimeout;
 
     /*
      *扫描设备*/
@@ -335,7 +336,10 @@ public class MoreFunPos implements YLBasePos {
 
         // After defaultTimeOut milliseconds the scan is stopped and discoverComplete is sent. An
         // earlier stopSearchDevice does not cancel this timer.
-        mainhandler.postDelayed(new Runnable() {
+        if (searchTimeout != null) {
+            mainhandler.removeCallbacks(searchTimeout);
+        }
+        searchTimeout = new Runnable() {
             @Override
             public void run() {
                 // stopSearchDevice() clears the listener, so keep it for the completion callback
@@ -345,7 +349,8 @@ public class MoreFunPos implements YLBasePos {
                     listener.discoverComplete();
                 }
             }
-        }, defaultTimeOut);
+        };
+        mainhandler.postDelayed(searchTimeout, defaultTimeOut);
     }
 
     /**
@@ -457,7 +462,11 @@ public class MoreFunPos implements YLBasePos {
             @Override
             public void OnReturn(Object result) {
                 String gDateTime=(String)result;
-                getDateTimeListener.onGetDateTimeSucc(gDateTime);
+                if (gDateTime != null) {
+                    getDateTimeListener.onGetDateTimeSucc(gDateTime);
+                } else {
+                    getDateTimeListener.onError(-1,"getDateTime error");
+                }
             }
         });
     }
@@ -474,9 +483,7 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run( new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                // The listener is never called, and instance is cleared, so the next getInstance
-                // call initializes everything again, including a second receiver registration.
-                instance = null;
+                // The listener is never called.
             }
         });
 
@@ -501,7 +508,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run( new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
         });
 
@@ -512,7 +518,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run(batchSerialSn, new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
 
         });
@@ -537,7 +542,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run(new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
         });
 
@@ -604,7 +608,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run(aidData, new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
 
         });
@@ -615,7 +618,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run( pubKeyData, new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
 
         });
@@ -627,7 +629,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run( new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
 
         });
@@ -638,7 +639,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run( new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
 
         });
@@ -650,7 +650,6 @@ public class MoreFunPos implements YLBasePos {
         apiExecutor.run(  new IApiReturn() {
             @Override
             public void OnReturn(Object result) {
-                instance = null;
             }
 
         });

@@ -85,7 +85,7 @@ public class MFPosManager implements PosManager{
 			}
 			
 			public void device_Plugout(String id) {
-				listener.onDeviceDisConnected();
+				mlistener.onDeviceDisConnected();
 			}
 		};
     }

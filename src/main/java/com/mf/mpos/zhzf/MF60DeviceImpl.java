@@ -146,14 +146,15 @@ public class MF60DeviceImpl implements IMposDevice {
                     return;
                 }
                 String tips = loadWorkKeyResult.commResult.toDisplayName();
-                // When commResult is not NOERROR, neither onSuccess nor onError is called, so the
-                // caller is never notified. The tips value is computed but not used.
+                // When commResult is not NOERROR, onError is called with the tips text.
                 if (loadWorkKeyResult.commResult.equals(CommEnum.COMMRET.NOERROR)) {
                     if (loadWorkKeyResult.loadResult) {
                         updateWorkingKeyListener.onSuccess();
                     } else {
                         updateWorkingKeyListener.onError(loadWorkKeyResult.commResult.ordinal(), "updateWorkingKey error");
                     }
+                } else {
+                    updateWorkingKeyListener.onError(loadWorkKeyResult.commResult.ordinal(), tips);
                 }
 
             }

@@ -182,10 +182,14 @@ public class MF60DeviceImplLongTask {
                     startEmvResult.execResult.equals(CommEnum.STARTEMVRESULT.SUCC) ||
                             startEmvResult.execResult.equals(CommEnum.STARTEMVRESULT.ONLINE) ||
                             startEmvResult.execResult.equals(CommEnum.STARTEMVRESULT.ACCEPT)) {
-                // The results of GetEmvData and GetEmvICData are used without checking their
-                // commResult.
+                // The results of GetEmvData and GetEmvICData are used only when their commResult
+                // is NOERROR.
                 GetEmvDataResult resultInfo = Controler.GetEmvData(CommEnum.TRANSTYPE.FUNC_SALE, false);
                 GetEmvICDataResult ecashinfor = Controler.GetEmvICData();
+                if (!resultInfo.commResult.equals(CommEnum.COMMRET.NOERROR)
+                        || !ecashinfor.commResult.equals(CommEnum.COMMRET.NOERROR)) {
+                    return null;
+                }
                 cardInfo = new CardInfo();
                 cardInfo.setCardNo(Misc.hex2asc(ecashinfor.PAN_5A));
                 cardInfo.setCardSerial(Misc.hex2asc(ecashinfor.PANSN_5F34));

@@ -278,6 +278,7 @@ public class NpPosController implements INpPosControler {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            notifyError(5, "获取KSN错误");
         }
     }
 

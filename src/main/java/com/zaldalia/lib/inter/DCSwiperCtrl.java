@@ -533,6 +533,7 @@ public class DCSwiperCtrl {
                     if(mBlueManager != null) {
                         if(TextUtils.isEmpty(ksn)){
                             getDeviceInfoData();
+                            isTransfer = true;
                         }
 
                         BlueManager manager = mBlueManager;
@@ -1442,7 +1443,7 @@ public class DCSwiperCtrl {
                         if (CryptoConfig.bleInUse) {
                             String response = DCCharUtils.showResult16Str(Build.VERSION.SDK_INT >= 18 ? DeviceLink.bleTransport.sender.send(order, 17) : null);
                             DCLogUtils.showLogE("取消指令返回数据：" + response);
-                            boolean cancelled = response.substring(10, 14).equalsIgnoreCase("1D08");
+                            boolean cancelled = response != null && response.length() >= 14 && response.substring(10, 14).equalsIgnoreCase("1D08");
                             DCLogUtils.showLogD("cancel trans order :" + (cancelled ? "success" : "failed"));
                             return;
                         }

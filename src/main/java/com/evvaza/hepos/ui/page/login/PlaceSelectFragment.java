@@ -22,6 +22,8 @@ public class PlaceSelectFragment extends BaseFragment {
     private FragmentPlaceSelectBinding mBinding;
 
     private LoginRequestViewModel mLoginRequestViewModel;
+    /** True while a list load is in flight; taps are ignored until it answers. */
+    private boolean loading = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,10 +45,14 @@ public class PlaceSelectFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mLoginRequestViewModel.getErrorString().observe(this, this::showShortToast);
+        mLoginRequestViewModel.getErrorString().observe(this, s -> {
+            loading = false;
+            showShortToast(s);
+        });
         // Each level's areas replace the list, and load-more is ended at once since the whole
         // level comes in one reply.
         mLoginRequestViewModel.getAreas().observe(this, areaList -> {
+            loading = false;
             mViewModel.madapter.get().replaceData(areaList);
             mViewModel.madapter.get().getLoadMoreModule().loadMoreEnd(true);
         });
@@ -65,13 +71,15 @@ public class PlaceSelectFragment extends BaseFragment {
         }
 
         /**
-         * Every tap is added to areaList. After three taps (selectTime 0, 1, 2) the path is sent
-         * through the shared view model and the screen closes.
+         * Every tap on a loaded level is added to areaList. After three taps (selectTime 0, 1, 2)
+         * the path is sent through the shared view model and the screen closes.
          */
         public void itemOnClick(int position) {
+            if (loading) return;
             mViewModel.areaList.add(mViewModel.datas.get(position));
             if (mViewModel.selectTime < 2) {
                 mViewModel.selectTime++;
+                loading = true;
                 mLoginRequestViewModel.area_list(mViewModel.datas.get(position).getAreaId());
             } else {
                 getSharedViewModel().mPlace.setValue(mViewModel.areaList);

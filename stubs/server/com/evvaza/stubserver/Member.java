@@ -45,6 +45,8 @@ public class Member {
         public String bank_name;
         public String phone;
         public String valid_time = "";
+        /** Where the card's branch is: province, city and county names. */
+        public String region = "";
     }
 
     /** Coupon-expiry and trade reminders: "1" on, "0" off. */

@@ -224,6 +224,7 @@ public class MerchantserviceApi implements Api {
                 throw Reply.fail("验证码错误");
             }
             member.settle_card = card(form.getSettleName(), form.getBankCard(), bank, form.getMobile());
+            member.settle_card.region = String.join(" ", address.getProvinceName(), address.getCityName(), address.getAreaName());
             return Reply.msg("结算卡更换成功");
         });
     }

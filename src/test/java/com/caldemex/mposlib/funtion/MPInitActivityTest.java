@@ -14,6 +14,8 @@ import com.caldemex.mposlib.funtion.authentication.MPMerchantAuthRefusedActivity
 import com.caldemex.mposlib.funtion.swipe.MPSwipeActivity;
 import com.caldemex.mposlib.funtion.swipe.MPSwipeResultActivity;
 import com.caldemex.mposlib.funtion.swipe.MPVoucherActivity;
+import com.caldemex.mposlib.info.MerchantInfo;
+import com.caldemex.mposlib.util.OrderSession;
 
 import org.junit.Test;
 
@@ -53,6 +55,18 @@ public class MPInitActivityTest extends MposlibTestBase {
         assertNull(route());
         assertEquals(List.of("1011 商户还未认证，不能进行交易", "1002 账号结算卡待鉴权",
                 "1010 很抱歉，您提交的申请资料审核被拒绝了！", "1001 账号被冻结"), caller);
+    }
+
+    @Test
+    public void endsWhenTheMerchantPickedACategoryButTheCallerGaveNoAmount() throws Exception {
+        OrderSession.INSTANCE.getOrder().amount = null;
+        MerchantInfo.INSTANCE.setSelectedMcc("5812");
+        try {
+            assertNull(route());
+        } finally {
+            MerchantInfo.INSTANCE.setSelectedMcc("");
+        }
+        assertEquals(List.of("002 自选商户，金额不能为空"), caller);
     }
 
     @Test

@@ -35,6 +35,9 @@ public class StartPbocOptionAttributeTest {
                         + "9F4E0453484F50" + "9F16024D31" + "9F1C025431",
                 ByteUtils.byteArray2HexString(a.getTlvV2()));
 
+        a.setAuthAmount("10.5");
+        assertEquals("9F0206000000001050", ByteUtils.byteArray2HexString(a.getTlv()).substring(0, 18));
+
         char[] longName = new char[200];
         Arrays.fill(longName, 'A');
         a.setMerName(new String(longName));

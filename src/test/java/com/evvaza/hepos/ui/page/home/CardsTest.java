@@ -108,6 +108,7 @@ public class CardsTest {
         ServerRule.await(() -> nav(main).getCurrentDestination().getId() == R.id.jieSuanKaFragment);
         ServerRule.await(() -> texts(page(main)).contains("6222***********2223"));
         assertEquals("6222020000111122223", member.settle_card.card);
+        assertEquals("北京市 北京市 东城区", member.settle_card.region);
     }
 
     @Test

@@ -139,6 +139,11 @@ public class WebViewActivityTest {
         shadowOf(camera).invokePreviewCallback(ScanActivityTest.frame(camera.getParameters().getPreviewSize(), "6222020200112233"));
         shadowOf(web).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("6222020200112233", callbackArgument(web, "setScanCode"));
+
+        // Backing out of the scanner leaves the page as it is.
+        page(web, app -> app.scanner());
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("6222020200112233", callbackArgument(web, "setScanCode"));
     }
 
     @Test

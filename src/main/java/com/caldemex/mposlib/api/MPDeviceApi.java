@@ -3,7 +3,7 @@ package com.caldemex.mposlib.api;
 import android.content.Context;
 
 import com.caldemex.mposlib.common.AppContextHolder;
-import com.caldemex.mposlib.pos.PosManager2;
+import com.caldemex.mposlib.pos.PosManager;
 import com.caldemex.mposlib.pos.device.interf.DeviceOperations;
 import com.caldemex.mposlib.pos.device.interf.IMPDeviceListener;
 import com.caldemex.mposlib.pos.device.model.MPDeviceInfo;
@@ -15,7 +15,7 @@ public enum MPDeviceApi implements IProguardControl, DeviceOperations {
 	 * Single shared proxy; every call below re-sets its listener so this API's listener stays
 	 * current if another user of the proxy replaced it.
 	 */
-	private PosManager2 mpPosProxy=PosManager2.getInstance();
+	private PosManager mpPosProxy=PosManager.getInstance();
 	private boolean isInit=false;
 	// 设备回调监听
 	private IMPDeviceListener listener;

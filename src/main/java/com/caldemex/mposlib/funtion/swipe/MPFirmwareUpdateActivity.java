@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.caldemex.mposlib.R;
 import com.caldemex.mposlib.base.MPBaseActivity;
 import com.caldemex.mposlib.funtion.swipe.presenter.listener.FirmwareDownloadListener;
-import com.caldemex.mposlib.pos.PosManager2;
+import com.caldemex.mposlib.pos.PosManager;
 import com.caldemex.mposlib.util.http.download.DownloadCallbacks;
 import com.caldemex.mposlib.util.http.download.FirmwareDownloader;
 import com.caldemex.mposlib.util.UiUtils;
@@ -191,7 +191,7 @@ public class MPFirmwareUpdateActivity extends MPBaseActivity implements Firmware
         }, 1000, 1000);
         // Connecting to the device address starts the upgrade; its progress and result come back
         // through the static handler.
-        PosManager2.getInstance().connect(OtaDeviceAddress);
+        PosManager.getInstance().connect(OtaDeviceAddress);
     }
 
     @Override
@@ -335,6 +335,6 @@ public class MPFirmwareUpdateActivity extends MPBaseActivity implements Firmware
     public void onBackPressed() {
         super.onBackPressed();
         // Leaving with Back also drops the terminal connection that onUpgradeStart opened.
-        PosManager2.getInstance().disconnect();
+        PosManager.getInstance().disconnect();
     }
 }

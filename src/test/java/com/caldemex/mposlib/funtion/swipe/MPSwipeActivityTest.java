@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.caldemex.mposlib.MposlibTestBase;
 import com.caldemex.mposlib.R;
 import com.caldemex.mposlib.info.MerchantInfo;
-import com.caldemex.mposlib.pos.PosManager2;
+import com.caldemex.mposlib.pos.PosManager;
 import com.caldemex.mposlib.pos.device.model.MPDeviceInfo;
 import com.caldemex.mposlib.pos.reader.CardReader;
 import com.caldemex.mposlib.util.OrderSession;
@@ -50,14 +50,14 @@ public class MPSwipeActivityTest extends MposlibTestBase {
         reader = CardReader.switchOn("00:11:22:33:44:55", "FFFF9876543210E00001");
         MPDeviceInfo device = new MPDeviceInfo();
         device.setIdentifier("00:11:22:33:44:55");
-        PosManager2.getInstance().connect(device, 10);
+        PosManager.getInstance().connect(device, 10);
         OrderSession.INSTANCE.swipeMode = "WITH_AMOUNT";
         OrderSession.INSTANCE.getOrder().agentOrderId = "A" + System.nanoTime();
     }
 
     @After
     public void disconnectReader() {
-        PosManager2.getInstance().disconnect();
+        PosManager.getInstance().disconnect();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.caldemex.mposlib.util.http.download;
 
 import com.caldemex.mposlib.common.AppContextHolder;
-import com.caldemex.mposlib.pos.PosManager2;
+import com.caldemex.mposlib.pos.PosManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +35,7 @@ public class FirmwareDownloader {
                 try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
                     if (response.isSuccessful()) {
                         save(response, file);
-                        otaAddress = PosManager2.getInstance().stageFirmware(file);
+                        otaAddress = PosManager.getInstance().stageFirmware(file);
                     }
                 } catch (IOException | IllegalArgumentException e) {
                     otaAddress = null;

@@ -312,7 +312,7 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                 orderCache.preferencesUtil = new PreferencesUtil(AppContextHolder.INSTANCE.getContext(), "MPCacheData");
             }
             // The order and card models are read from the "MPCacheData" preferences and passed
-            // through StringCodec.decode before JSON parsing. If either entry is absent or cannot
+            // through CacheCodec.decrypt before JSON parsing. If either entry is absent or cannot
             // be parsed, the payment is not submitted.
             MPOrderModel orderModel = JsonUtil.fromJson(CacheCodec.decrypt(orderCache.preferencesUtil.getString("mpOrderModel", null)), MPOrderModel.class);
             OrderSession cardCache = OrderSession.INSTANCE;

@@ -8,8 +8,12 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -52,12 +56,11 @@ public class MPSignActivity extends MPBaseActivity implements View.OnClickListen
 
     @Override
     protected final int getLayoutId() {
-        // Feature 1 is no-title, flag 128 keeps the screen on and flag 1024 is fullscreen. A
-        // window feature must be requested before the content view is set, which is why it lives
+        // A window feature must be requested before the content view is set, which is why it lives
         // here.
-        requestWindowFeature(1);
-        getWindow().setFlags(128, 128);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.mp_activity_sign;
     }
 
@@ -104,23 +107,23 @@ public class MPSignActivity extends MPBaseActivity implements View.OnClickListen
                         if (acrossSignOrderViewList != null && acrossSignOrderViewList.size() > 0) {
                             for (int i = 0; i < acrossSignOrderViewList.size(); i++) {
                                 LinearLayout linearLayout = new LinearLayout(MPSignActivity.this);
-                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams.leftMargin = DensityUtils.dp2px(MPSignActivity.this, 2.0f);
                                 layoutParams.topMargin = DensityUtils.dp2px(MPSignActivity.this, 4.0f);
                                 layoutParams.bottomMargin = DensityUtils.dp2px(MPSignActivity.this, 4.0f);
                                 linearLayout.setLayoutParams(layoutParams);
-                                linearLayout.setOrientation(1);
-                                linearLayout.setGravity(16);
+                                linearLayout.setOrientation(LinearLayout.VERTICAL);
+                                linearLayout.setGravity(Gravity.CENTER_VERTICAL);
                                 TextView textView = new TextView(MPSignActivity.this);
-                                textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                                textView.setGravity(16);
+                                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                                textView.setGravity(Gravity.CENTER_VERTICAL);
                                 textView.setTextColor(MPSignActivity.this.getResources().getColor(R.color.mp_text_66));
                                 textView.setText(((MPPayModel.MPOrderViewListItem) acrossSignOrderViewList.get(i)).getTitle() + "：");
-                                textView.setTextSize(1, 14.0f);
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                                 TextView textView2 = new TextView(MPSignActivity.this);
-                                textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                                textView2.setTextSize(1, 14.0f);
-                                textView2.setGravity(16);
+                                textView2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                                textView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
+                                textView2.setGravity(Gravity.CENTER_VERTICAL);
                                 textView2.setText(((MPPayModel.MPOrderViewListItem) acrossSignOrderViewList.get(i)).getContents());
                                 textView2.setTextColor(MPSignActivity.this.getResources().getColor(R.color.mp_text_66));
                                 linearLayout.addView(textView);
@@ -193,8 +196,8 @@ public class MPSignActivity extends MPBaseActivity implements View.OnClickListen
     @Override
     public final void runPendingTasks() {
         MPUploadTrxImgRequest request = new MPUploadTrxImgRequest();
-        // Flag 0 is Base64.DEFAULT, which breaks the output into lines.
-        request.setTrxImage(Base64.encodeToString(BitmapEncoder.encodeBitmap(this.composedBitmap), 0));
+        // Base64.DEFAULT breaks the output into lines.
+        request.setTrxImage(Base64.encodeToString(BitmapEncoder.encodeBitmap(this.composedBitmap), Base64.DEFAULT));
         request.setOrderId(OrderSession.INSTANCE.getOrderId());
         // A repeat order id takes precedence over the session's agent order id.
         if (!TextUtils.isEmpty(this.repeatOrderId)) {

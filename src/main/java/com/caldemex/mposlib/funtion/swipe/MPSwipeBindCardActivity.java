@@ -430,8 +430,8 @@ public class MPSwipeBindCardActivity extends MPBaseActivity implements View.OnCl
                 }
             });
         } else {
-            // Leaving without a bind does not send any payment and only sets the -1 result code.
-            setResult(-1, new Intent());
+            // Leaving without a bind does not send any payment and only sets RESULT_OK.
+            setResult(RESULT_OK, new Intent());
         }
     }
 

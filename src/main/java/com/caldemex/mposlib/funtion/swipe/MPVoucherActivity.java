@@ -268,10 +268,8 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
             // The snapshots are passed as compressed byte arrays in the Bundle rather than as
             // Bitmaps. The Intent carries the repeat order id along so that the next screen keeps
             // the same resume mode.
-            byte[] temp = BitmapEncoder.encodeBitmap((Bitmap)voucherBitmap.get("OUT_BITMAP"));
-            bundle.putByteArray("OUT_BITMAP",temp);
-            byte[] temp1 = BitmapEncoder.encodeBitmap((Bitmap)voucherBitmap.get("INTERNAL_BITMAP"));
-            bundle.putByteArray("INTERNAL_BITMAP", temp1);
+            bundle.putByteArray("OUT_BITMAP", BitmapEncoder.encodeBitmap((Bitmap) voucherBitmap.get("OUT_BITMAP")));
+            bundle.putByteArray("INTERNAL_BITMAP", BitmapEncoder.encodeBitmap((Bitmap) voucherBitmap.get("INTERNAL_BITMAP")));
             bundle.putFloat("INTERNAL_TOP", (float) voucherBitmap.get("INTERNAL_TOP"));
             bundle.putString("INTENT_KEY_REPEAT_ORDER_ID", repeatOrderId);
             intent.putExtras(bundle);

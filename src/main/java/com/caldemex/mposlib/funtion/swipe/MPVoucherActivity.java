@@ -264,13 +264,13 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
         if (view.getId() == R.id.mp_ic_voucher_horizontal_screen_iv) {
             Intent intent = new Intent(this, MPSignActivity.class);
             Bundle bundle = new Bundle();
-            Map<String, Object> voucherBitmap = captureSignImages();
+            Map<String, Object> signImages = captureSignImages();
             // The snapshots are passed as compressed byte arrays in the Bundle rather than as
             // Bitmaps. The Intent carries the repeat order id along so that the next screen keeps
             // the same resume mode.
-            bundle.putByteArray("OUT_BITMAP", BitmapEncoder.encodeBitmap((Bitmap) voucherBitmap.get("OUT_BITMAP")));
-            bundle.putByteArray("INTERNAL_BITMAP", BitmapEncoder.encodeBitmap((Bitmap) voucherBitmap.get("INTERNAL_BITMAP")));
-            bundle.putFloat("INTERNAL_TOP", (float) voucherBitmap.get("INTERNAL_TOP"));
+            bundle.putByteArray("OUT_BITMAP", BitmapEncoder.encodeBitmap((Bitmap) signImages.get("OUT_BITMAP")));
+            bundle.putByteArray("INTERNAL_BITMAP", BitmapEncoder.encodeBitmap((Bitmap) signImages.get("INTERNAL_BITMAP")));
+            bundle.putFloat("INTERNAL_TOP", (float) signImages.get("INTERNAL_TOP"));
             bundle.putString("INTENT_KEY_REPEAT_ORDER_ID", repeatOrderId);
             intent.putExtras(bundle);
             startActivity(intent);
@@ -291,7 +291,7 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
                 return;
             }
 
-            Map<String, Object> voucherBitmap = captureSignImages();
+            Map<String, Object> signImages = captureSignImages();
             // The final voucher is as large as the outer layout. The plain background snapshot is
             // drawn first, and then the live signature bitmap is drawn over it. The signature is
             // centered horizontally by half the width difference: an outer width of 1080 and an
@@ -300,8 +300,8 @@ public class MPVoucherActivity extends MPBaseActivity implements View.OnClickLis
             // has run.
             this.voucherBitmap = Bitmap.createBitmap(backSignLayout.getMeasuredWidth(), backSignLayout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(this.voucherBitmap);
-            canvas.drawBitmap((Bitmap) voucherBitmap.get("OUT_BITMAP"), 0, 0, backSignPaintView.getPaint());
-            canvas.drawBitmap(signPaintView.getSignBitmap(), (((Bitmap) voucherBitmap.get("OUT_BITMAP")).getWidth() - ((Bitmap) voucherBitmap.get("INTERNAL_BITMAP")).getWidth()) / 2f, (float) voucherBitmap.get("INTERNAL_TOP"), signPaintView.getPaint());
+            canvas.drawBitmap((Bitmap) signImages.get("OUT_BITMAP"), 0, 0, backSignPaintView.getPaint());
+            canvas.drawBitmap(signPaintView.getSignBitmap(), (((Bitmap) signImages.get("OUT_BITMAP")).getWidth() - ((Bitmap) signImages.get("INTERNAL_BITMAP")).getWidth()) / 2f, (float) signImages.get("INTERNAL_TOP"), signPaintView.getPaint());
             presenter.submitSignBitmap(this.voucherBitmap);
         } else if (view.getId() == R.id.mp_activity_voucher_showdetail) {
             if (detailExpanded){

@@ -35,7 +35,7 @@ public class MPPaintView extends View {
     private Bitmap signBitmap;
     private Canvas signCanvas;
     private boolean canDraw = true;
-    private String defaultPrompte;
+    private String defaultPrompt;
 
     public MPPaintView(Context context, PaintLevel level) {
         super(context);
@@ -90,8 +90,8 @@ public class MPPaintView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!hasSigned && defaultPrompte != null) {
-            canvas.drawText(defaultPrompte, getWidth() / 2f, getHeight() / 2f, promptPaint);
+        if (!hasSigned && defaultPrompt != null) {
+            canvas.drawText(defaultPrompt, getWidth() / 2f, getHeight() / 2f, promptPaint);
         }
         if (signBitmap != null) {
             canvas.drawBitmap(signBitmap, 0, 0, null);
@@ -131,7 +131,7 @@ public class MPPaintView extends View {
     }
 
     public void setDefaultPrompte(String prompt) {
-        this.defaultPrompte = prompt;
+        this.defaultPrompt = prompt;
         invalidate();
     }
 }

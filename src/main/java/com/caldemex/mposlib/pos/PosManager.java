@@ -56,11 +56,6 @@ public final class PosManager {
         }
     }
 
-    /** The connected reader, or null. */
-    CardReader reader() {
-        return isConnect() ? reader : null;
-    }
-
     /**
      * Hands a downloaded firmware file to the connected reader, which restarts in its update mode;
      * returns the address it is then reached at, or null when no reader takes it.
@@ -129,7 +124,7 @@ public final class PosManager {
 
     /** The connected reader, or null. */
     public CardReader getReader() {
-        return reader();
+        return isConnect() ? reader : null;
     }
 
     /** Shows the amount on the reader and waits for a card; false when no reader is connected. */

@@ -703,9 +703,7 @@ public class MPScanIDCardActivity extends Activity implements
             focusTimer.scheduleAtFixedRate(focusTask, 0, 2000);
             if (scanType == 263) {
                 // Face mode starts its first tick 1 s after the preview starts.
-                if (faceAuth.state != FaceAuthController.success) {
-                    faceAuth.handler.removeMessages(0);
-                }
+                faceAuth.handler.removeMessages(0);
                 faceAuth.handler.sendEmptyMessageDelayed(0, 1 * 1000);
                 faceAuth.updateState(FaceAuthController.doing);
             }

@@ -136,7 +136,7 @@ public class CLANDISwiperController {
                                     @Override
                                     public void onInputPinSucc(byte[] pinBlock) {
                                         // This stores the PIN block bytes as hex text.
-                                        mposCardInfo.setpinBlock(toHexString(pinBlock));
+                                        mposCardInfo.setpinBlock(StringUtil.byte2HexStr(pinBlock));
                                         getTusnStep(mposCardInfo);
                                     }
                                 });
@@ -208,7 +208,7 @@ public class CLANDISwiperController {
 
                                     @Override
                                     public void onInputPinSucc(byte[] pinBlock) {
-                                        mposCardInfo.setpinBlock(toHexString(pinBlock));
+                                        mposCardInfo.setpinBlock(StringUtil.byte2HexStr(pinBlock));
                                         getTusnStep(mposCardInfo);
                                     }
                                 });
@@ -298,7 +298,7 @@ public class CLANDISwiperController {
                                                     mposCardInfo.settrack2L(startResult.getTrack2().length());    /**T2 区数据长度*/
                                                 }
                                                 // The DOL is stored as hex text.
-                                                mposCardInfo.seticData(toHexString(result.getDol()));
+                                                mposCardInfo.seticData(StringUtil.byte2HexStr(result.getDol()));
                                                 mposCardInfo.setisIC(true);
                                                 mposCardInfo.setexpiryData(emvProcessResult.getExpireData());
 
@@ -327,7 +327,7 @@ public class CLANDISwiperController {
 
                                                         @Override
                                                         public void onInputPinSucc(byte[] pinBlock) {
-                                                            mposCardInfo.setpinBlock(toHexString(pinBlock));
+                                                            mposCardInfo.setpinBlock(StringUtil.byte2HexStr(pinBlock));
                                                             getTusnStep(mposCardInfo);
                                                         }
                                                     });
@@ -410,7 +410,7 @@ public class CLANDISwiperController {
 
                         @Override
                         public void onInputPinSucc(byte[] pinBlock) {
-                            mposCardInfo.setpinBlock(toHexString(pinBlock));
+                            mposCardInfo.setpinBlock(StringUtil.byte2HexStr(pinBlock));
                             getTusnStep(mposCardInfo);
                         }
                     });
@@ -511,14 +511,6 @@ public class CLANDISwiperController {
 
     public String getTUSN() {
         return glbDevInfo.hardwareSN;
-    }
-
-    private static String toHexString(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02X", b));
-        }
-        return sb.toString();
     }
 
     /**

@@ -48,6 +48,9 @@ public class MPSearchBlueDeviceBroadcastReceiver extends BroadcastReceiver {
                     }
                 }
                 break;
+                case MESSAGE_SEARCH_OVER:
+                    searchCallback.onSearchOver();
+                    break;
             }
         }
     };
@@ -99,8 +102,7 @@ public class MPSearchBlueDeviceBroadcastReceiver extends BroadcastReceiver {
                 break;
             }
             case 1: {
-                // This posts what 1 (MESSAGE_SEARCH_OVER); the handler's switch has no branch for
-                // it.
+                // The handler tells the callback that the search is over.
                 handler.obtainMessage(MESSAGE_SEARCH_OVER).sendToTarget();
 
                 break;

@@ -12,7 +12,7 @@ public enum MPDeviceApiErrorEnum implements IProguardControl {
     CONNECT_TIMEOUT("005", "连接超时"),
     GETKSN_FAIL("003", "获取ksn失败"),
     DISCONNECT_FAIL("004", "断连失败"),
-    NOT_INIT("005", "未初始化"),
+    NOT_INIT("012", "未初始化"),
     PARAM_ERROR("006", "参数错误"),
     DEVICE_CONNECTED("007", "已经连接"),
     DEVICE_DISCONNECT("008", "未连接"),
@@ -25,8 +25,7 @@ public enum MPDeviceApiErrorEnum implements IProguardControl {
     private String code;
 
     /**
-     * Codes are three-digit strings. CONNECT_TIMEOUT and NOT_INIT both use "005", so a code alone
-     * does not always identify one constant.
+     * Codes are three-digit strings, one for each constant.
      */
     private MPDeviceApiErrorEnum(String code, String desc) {
         this.code = code;

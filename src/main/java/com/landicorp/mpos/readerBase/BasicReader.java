@@ -129,10 +129,12 @@ import com.landicorp.mpos.readerBase.basicCommand.SetTerminalParam;
 import com.landicorp.mpos.readerBase.basicCommand.StartPaypassTrade;
 import com.landicorp.mpos.readerBase.basicCommand.StartQpbocTrade;
 import com.landicorp.mpos.readerBase.basicCommand.StartSignPad;
+import com.landicorp.mpos.readerBase.basicCommand.TlvUtils;
 import com.landicorp.mpos.readerBase.basicCommand.WaitingCard;
 import com.landicorp.robert.comm.api.CommunicationManagerBase;
 import com.landicorp.robert.comm.api.CommunicationManagerBase.DeviceSearchListener;
 import com.landicorp.robert.comm.api.DeviceInfo;
+import com.landicorp.robert.comm.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -789,6 +791,9 @@ public void startEMVTrade(MPosEMVStartParameter startEMVParameter,StartEmvTradeL
     }
     public void EMVProcess(List<BERTLV> bertlvs, EMVProcessListener emvProcessListener) {
     	EmvProcess emvProcess = new EmvProcess();
+    	if (bertlvs != null) {
+    		emvProcess.addDataCell(BaseCommandCell.TAG_RAW_SEND_DATA, StringUtil.byte2HexStr(TlvUtils.makeTlvHex(bertlvs)));
+    	}
     	emvProcess.onErrorListener = emvProcessListener;
     	emvProcess.eMVProcessListener = emvProcessListener;
     	

@@ -9,6 +9,8 @@ import android.media.AudioTrack;
 
 import com.mf.mpos.util.Misc;
 
+import java.util.Arrays;
+
 /**
  * Encodes bytes as a two-level square wave on the audio output: 10 samples per bit at 44100 Hz,
  * written through a static buffer and played in streaming mode.
@@ -53,9 +55,8 @@ public class MfAudioTrack {
     
     public static void Init(Context activity) {
         currentLineState = 1;
-        // A frame must fit in 135000 samples. At 10 samples per bit and 9 bits per byte, with 300
-        // + 100 idle bits, that leaves room for roughly 1450 framed bytes. writeBuff does no
-        // bounds check.
+        // 135000 samples hold roughly 1450 framed bytes at 10 samples per bit and 9 bits per byte,
+        // with 300 + 100 idle bits; writeBuff doubles the buffer for a longer frame.
         devBuff = new short[135000];
         mAudioSampleFrequency = 44100;
 
@@ -185,6 +186,9 @@ public class MfAudioTrack {
     }
 
     private static int writeBuff(short[] buff, int offset, int size) {
+        if (devBuffIndex + size > devBuff.length) {
+            devBuff = Arrays.copyOf(devBuff, devBuff.length * 2);
+        }
         for (int j = 0; j < size; j++) {
             devBuff[devBuffIndex] = buff[j];
             devBuffIndex++;
@@ -241,9 +245,9 @@ public class MfAudioTrack {
 
         if (check) {
             if (count % 2 == 0) {
-                writeBit(0);
-            } else {
                 writeBit(1);
+            } else {
+                writeBit(0);
             }
         }
         return count;

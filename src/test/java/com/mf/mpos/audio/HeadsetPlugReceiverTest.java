@@ -86,11 +86,14 @@ public class HeadsetPlugReceiverTest {
                 ones += v;
                 if (i < 8) frame[b] |= v << i;
             }
-            // The ninth bit repeats the parity of the eight data bits, so each group holds an even count of 1s.
-            assertEquals("parity of byte " + b, 0, ones % 2);
+            // The ninth bit is an odd parity bit, so each group holds an odd count of 1s.
+            assertEquals("parity of byte " + b, 1, ones % 2);
         }
         int attr = MfAudioRecord.getBpsBase() << 6;
         assertEquals(Arrays.toString(new int[] {0xAA, attr, 2, 0x12, 0x03, attr ^ 2 ^ 0x12 ^ 0x03, 0xFF}),
                 Arrays.toString(frame));
+
+        // 2000 bytes in one frame need more samples than the first buffer holds.
+        MfAudioTrack.startPlay(new byte[2000]);
     }
 }

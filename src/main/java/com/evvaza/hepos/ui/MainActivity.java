@@ -111,10 +111,15 @@ public class MainActivity extends BaseActivity implements GPS_Interface {
             return;
         }
         Log.e("mango", "checkVerison: " + content);
-        // Both version strings are compared as floats, so they must be plain decimal numbers;
-        // "1.2.3" throws, and "1.10" is read as less than "1.9".
-        float versionUpdate = Float.parseFloat(content.getVersion());
-        if (Float.parseFloat(versionNameNow) < versionUpdate) {
+        // Both version strings are compared part by part as whole numbers, so "1.2.3" is newer
+        // than "1.2", and "1.10" than "1.9".
+        String[] versionUpdate = content.getVersion().split("\\."), versionNow = versionNameNow.split("\\.");
+        int newer = 0;
+        for (int i = 0; newer == 0 && i < Math.max(versionUpdate.length, versionNow.length); i++) {
+            newer = Integer.compare(i < versionUpdate.length ? Integer.parseInt(versionUpdate[i]) : 0,
+                    i < versionNow.length ? Integer.parseInt(versionNow[i]) : 0);
+        }
+        if (newer > 0) {
             UpdateManager
                     .getInstance()
                     .setContext(this)

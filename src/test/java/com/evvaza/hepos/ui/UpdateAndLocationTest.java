@@ -119,6 +119,13 @@ public class UpdateAndLocationTest {
     }
 
     @Test
+    public void aNewerThreePartVersionIsOffered() {
+        serverRule.server.state().publish("android", "1.0.1", "0", "修复若干问题", new byte[1]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("修复若干问题", ((TextView) updateDialog(main).findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
     public void theSameVersionOffersNothing() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitReplies();

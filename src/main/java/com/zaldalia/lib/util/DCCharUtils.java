@@ -396,7 +396,7 @@ public class DCCharUtils {
         String data = s.substring(0,sLen-1);
         String value = s.substring(sLen-1, sLen);
         char s1[] = data.toCharArray();
-        for (int i = 0; i < sLen-2; i++) {
+        for (int i = 0; i < sLen-1; i++) {
             XOR ^= s1[i];
         }
         return !(value.charAt(0) == XOR);

@@ -430,8 +430,9 @@ public class CLANDISwiperController {
                 new BasicReaderListeners.GetTusnInfoListener() {
             @Override
             public void onError(int errorCode, String message) {
-                // The listener gets nothing when the TUSN lookup succeeds or fails. Device info is
-                // only requested again here, and its result is also ignored.
+                // A failed TUSN lookup is reported; the listener gets nothing when it succeeds.
+                // Device info is then requested again, and its result is ignored.
+                Listener.onError(errorCode, message);
                 basicReader.getDeviceInfo(new BasicReaderListeners.GetDeviceInfoListener() {
                     @Override
                     public void onError(int errorCode, String message) {

@@ -105,6 +105,8 @@ public class MPBankCardValidityChooseWidget extends LinearLayout {
                 months.add(String.valueOf(i));
             }
         }
+        yearWheel.setItems(years);
+        monthWheel.setItems(months);
     }
 
     public final void removeFromParent() {

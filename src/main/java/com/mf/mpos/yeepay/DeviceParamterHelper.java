@@ -289,11 +289,11 @@ private static String TAG = "DeviceParamterHelper";
 	/**
 	 * Reads the whole table, patches the given fields and writes it all back in one call, so
 	 * fields not in the map keep their current values. Names missing from the table are skipped.
-	 * The return value is always 0, whatever the write result.
+	 * Returns 0 once the device has taken the table, -1 when the read or the write fails.
 	 */
 	public int addParameters(Map<DeviceParam, String> nvs){
 		byte[] buff = GetDeviceParamsall();
-		if(buff == null) return 0;
+		if(buff == null) return -1;
 		Iterator<Entry<DeviceParam, String>> it_nv = nvs.entrySet().iterator();
         while(it_nv.hasNext()){
         	Map.Entry<DeviceParam, String> i_nv = it_nv.next();
@@ -304,9 +304,7 @@ private static String TAG = "DeviceParamterHelper";
             }
         }
         
-        SetDeviceParams(0, buff);
-                
-		return 0;
+        return SetDeviceParams(0, buff) ? 0 : -1;
 	}
 	
 	public Map<DeviceParam, String> getParameters(List<DeviceParam> names){

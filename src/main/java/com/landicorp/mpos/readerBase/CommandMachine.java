@@ -237,8 +237,7 @@ public class CommandMachine implements CommunicationCallBack {
         mCommunicationManagerBase.closeDevice();
         mCommunicationManagerBase.closeResource();
         mCommunicationManagerBase = null;
-        // commandPack is left null; execCommand adds to it without recreating it, so a machine
-        // used after closeDevice throws there.
+        // commandPack is left null; execCommand makes a new one when the machine is used again.
         commandPack = null;
         pool.shutdownNow();
     }
@@ -284,10 +283,9 @@ public class CommandMachine implements CommunicationCallBack {
 
         if (commandPack == null) {
             logD("commandPack == null");
+            commandPack = new ArrayList<CommandCellInterface>();
         }
 
-        // A null commandPack is only logged above, so this add throws NullPointerException in that
-        // case.
         commandPack.add(commandCell);
         logD("ADD new Command to list= " + commandCell.getClass().getName());
         // Any shutdownNow from cancel or disconnect leaves the pool unusable, so a new

@@ -758,9 +758,10 @@ public class SwiperController implements Serializable {
      */
     public String calcMac(String str) {
         byte[] mac = ByteUtils.str2Bcd(str);
+        pinMacString = null;
         requestPinInterface.requestGetMacData(macTdkIndex, macIndexType, mac);
-        // The MAC arrives asynchronously, so this returns the value left by the previous MAC
-        // reply, or null before the first one.
+        // The MAC arrives asynchronously through onPinMac, so this returns null unless the reply
+        // came during the request; a previous request's MAC is never returned.
         return pinMacString;
     }
 

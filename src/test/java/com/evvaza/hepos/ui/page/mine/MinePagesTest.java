@@ -92,6 +92,7 @@ public class MinePagesTest {
 
         page.findViewById(R.id.sw_change_setting).performClick();
         ServerRule.await(() -> "0".equals(member.trade_state));
+        ServerRule.awaitIdle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
 
         main.onBackPressed();

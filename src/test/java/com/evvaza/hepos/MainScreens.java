@@ -115,9 +115,10 @@ public final class MainScreens {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Waits for the loading dialog that a filter change shows to go. */
+    /** Waits for the loading dialog that a filter change shows to go, and for the reply to be handled. */
     public static void awaitReply() {
         ServerRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ServerRule.awaitIdle();
     }
 
     /** Picks a direction and a status in the bill pages' type filter, and waits for the list. */

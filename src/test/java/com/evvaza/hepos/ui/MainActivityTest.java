@@ -83,6 +83,8 @@ public class MainActivityTest {
     @Test
     public void dashboardShowsTheMerchantsFiguresSwitchesAndWallet() {
         ServerRule.await(() -> texts(home()).contains("结算到账 您昨日的交易款已结算到账"));
+        // The merchant's name comes in its own reply.
+        ServerRule.awaitIdle();
         List<String> texts = texts(home());
         assertEquals("北京三号便利店有限公司", ((TextView) home().findViewById(R.id.tv_goods_name)).getText().toString());
         assertTrue(texts.toString(), texts.containsAll(List.of("今日额度 ¥ 10000", "3笔", "今日可收款笔数: 20笔")));
